@@ -1,0 +1,43 @@
+package com.milavo.nongst.http.request;
+
+import com.milavo.nongst.entity.BaseListEntity;
+import com.milavo.nongst.http.callback.BaseListResultCallback;
+import com.milavo.nongst.http.util.OkHttpClientManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class BaseListApiRequest<T extends BaseListEntity> {
+
+    private Map<String, String> parameters = null;
+
+    public void postRequest(BaseListResultCallback<T> callBackResult) {
+        OkHttpClientManager.postAsyn(makeRequestUrl(setSubUrl()), parameters, callBackResult);
+    }
+
+    /**
+     * 设置意向动作
+     *
+     * @return api 访问URL
+     */
+    public abstract String setSubUrl();
+
+    /**
+     * 构建API请求完整路径
+     *
+     * @param subUrl 接口子路径
+     * @return 完整请求URL
+     */
+    public static String makeRequestUrl(String subUrl) {
+        String fullUrl = "http://api.freight.example:8082/" + subUrl;
+        return fullUrl;
+    }
+
+    public BaseListApiRequest addParameter(String key, String value) {
+        if (null == parameters) {
+            parameters = new HashMap<>();
+        }
+        parameters.put(key, value);
+        return this;
+    }
+}

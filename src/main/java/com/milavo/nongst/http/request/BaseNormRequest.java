@@ -1,0 +1,4 @@
+package com.milavo.nongst.http.request;
+
+public class BaseNormRequest {
+}
