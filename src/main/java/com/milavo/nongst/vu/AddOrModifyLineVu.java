@@ -131,7 +131,6 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 
 	private List<String> carNumbers;
 
-	private TextView add_or_modify_line_departure_time_tag = null;
 	public static final int SELECT_DEPARTURE_TIME_TYPE = 1, SELECT_LOAD_TIME_TYPE = 2,SELECT_ARRIVE_TIME_TYPE=3;
 	@Override
 	protected int initLayoutId() {

@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.OptionsPopupWindow;
 import com.milavo.nongst.R;
 import com.milavo.nongst.adapter.FindGoodAdapter;
 import com.milavo.nongst.base.BaseVu;
-import com.milavo.nongst.entity.FindGoodListEntity;
+import com.milavo.nongst.entity.FindGoodEntity;
 import com.milavo.nongst.event.bean.UpdateSelectPlaceBean;
 import com.milavo.nongst.holder.LocalImageHolderView;
 import com.milavo.nongst.ui.activity.FindGoodDetailActivity;
@@ -37,7 +37,7 @@ import java.util.List;
 public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImageConvenientI,AdapterView.OnItemClickListener, OptionsPopupWindow.OnOptionsSelectListener {
 
     private ListView find_good_lv = null;
-    private List<FindGoodListEntity> datas = null;
+    private List<FindGoodEntity> datas = null;
     private FindGoodAdapter findGoodAdapter = null;
     private ConvenientBanner find_good_convenient_banner = null;
     private ArrayList<Integer> localImages = new ArrayList<>(); //顶部广告

@@ -1,0 +1,8 @@
+package com.bigkoo.convenientbanner;
+
+/**
+ * Stand-in for ConvenientBanner's holder factory.
+ */
+public interface CBViewHolderCreator<Holder> {
+    Holder createHolder();
+}
