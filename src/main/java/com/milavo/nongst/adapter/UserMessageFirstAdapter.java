@@ -1,5 +1,6 @@
 package com.milavo.nongst.adapter;
 
+import com.milavo.app.HostConstants;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -95,7 +96,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 		RequestParams params=new RequestParams();
 		params.put("id", messageId);
 		AsyncHttpClient client=new AsyncHttpClient();
-		String url="http://api.freight.example:8082/memberAddress/getAgainCarLines";
+		String url=HostConstants.serverUrl("http://api.freight.example:8082/memberAddress/getAgainCarLines");
 		client.post(url, params, new AsyncHttpResponseHandler(){
 			@Override
 			public void onSuccess(String response) {
@@ -135,7 +136,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 		AsyncHttpClient client=new AsyncHttpClient();
 		// Goods messages are re-pushed by clId and cityId, both sent as strings, instead of by
 		// message id.
-		String url="http://api.freight.example:8082/pushNstMessage/getCarToMemberAddress";
+		String url=HostConstants.serverUrl("http://api.freight.example:8082/pushNstMessage/getCarToMemberAddress");
 		client.post(url, params, new AsyncHttpResponseHandler(){
 			@Override
 			public void onSuccess(String response) {

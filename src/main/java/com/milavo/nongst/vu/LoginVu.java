@@ -96,7 +96,7 @@ public class LoginVu extends BaseVu implements TextWatcher {
      */
     public void toLogin(final String account, String password, String dtp) {
 
-        String md5 = MD5Util.MD5(password + "gudeng2015@*&^-");
+        String md5 = MD5Util.MD5(password + "MD5_SALT_PLACEHOLDER");
         final String userType = md5.toUpperCase(Locale.US);
 
         LoginRequest request = new LoginRequest(account, userType, dtp);

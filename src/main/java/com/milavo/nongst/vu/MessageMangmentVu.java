@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.HostConstants;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -190,7 +191,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
         RequestParams params = new RequestParams();
         params.put("messageId", messageId);
         AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
-        String url = "http://api.server.example:8082/pushNstMessage/updateRead";
+        String url = HostConstants.serverUrl("http://api.server.example:8082/pushNstMessage/updateRead");
         asyncHttpClient.post(url, params, new AsyncHttpResponseHandler() {
 
             @Override

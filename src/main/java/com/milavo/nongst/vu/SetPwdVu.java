@@ -138,7 +138,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
 
 
     public void toLogin(final String account, String password, String deviceId) {
-        password = MD5Util.MD5(password + "gudeng2015@*&^-").toUpperCase(Locale.US);
+        password = MD5Util.MD5(password + "MD5_SALT_PLACEHOLDER").toUpperCase(Locale.US);
         LoginRequest api = new LoginRequest(account, password, deviceId);
         api.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
             @Override

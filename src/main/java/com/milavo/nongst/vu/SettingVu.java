@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.HostConstants;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -382,7 +383,7 @@ public class SettingVu extends BaseVu implements PtrHandler {
         RequestParams params = new RequestParams();
         params.put("messageId", memberId);
         AsyncHttpClient client = new AsyncHttpClient();
-        String NEW_COUNT_URL = "http://api.app.example:8082/pushNstMessage/getNewCount";
+        String NEW_COUNT_URL = HostConstants.serverUrl("http://api.app.example:8082/pushNstMessage/getNewCount");
         client.post(NEW_COUNT_URL, params, new AsyncHttpResponseHandler() {
 
             @Override

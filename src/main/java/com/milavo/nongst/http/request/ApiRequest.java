@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.HostConstants;
 import com.milavo.nongst.R;
 import com.milavo.nongst.entity.ADEntity;
 import com.milavo.nongst.entity.AuthStatusEntity;
@@ -94,7 +95,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", memberId);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("/v2/certifi/getCertifiByUserId"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl("v2/certifi/getCertifiByUserId"), params, callBackResult);
 	}
 
 	// ========================================货源管理=====================================
@@ -227,7 +228,7 @@ public class ApiRequest {
 	}
 
 	public static String makeRequestUrl(String subUrl) {
-		return "http://api.freight.example:8082/" + subUrl;
+		return HostConstants.serverUrl("http://api.freight.example:8082/" + subUrl);
 	}
 
 	// ======================================车辆管理=======================================

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.HostConstants;
 import com.milavo.nongst.entity.BaseEntity;
 import com.milavo.nongst.http.callback.BaseResultCallback;
 import com.milavo.nongst.http.util.OkHttpClientManager;
@@ -32,7 +33,7 @@ public abstract class BaseApiRequest<T extends BaseEntity> {
      * @return 完整请求URL
      */
     public static String makeRequestUrl(String subUrl) {
-        String fullUrl = "http://api.freight.example:8082/" + subUrl;
+        String fullUrl = HostConstants.serverUrl("http://api.freight.example:8082/" + subUrl);
         return fullUrl;
     }
 

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.HostConstants;
 import com.milavo.nongst.entity.BaseListEntity;
 import com.milavo.nongst.http.callback.BaseListResultCallback;
 import com.milavo.nongst.http.util.OkHttpClientManager;
@@ -29,7 +30,7 @@ public abstract class BaseListApiRequest<T extends BaseListEntity> {
      * @return 完整请求URL
      */
     public static String makeRequestUrl(String subUrl) {
-        String fullUrl = "http://api.freight.example:8082/" + subUrl;
+        String fullUrl = HostConstants.serverUrl("http://api.freight.example:8082/" + subUrl);
         return fullUrl;
     }
 

@@ -165,7 +165,7 @@ public interface Urls {
     /**
      * 用户认证状态
      */
-    String USER_CONFIRM_STATUS = "/v2/certifi/getCertifiByUserId";
+    String USER_CONFIRM_STATUS = "v2/certifi/getCertifiByUserId";
     /**
      * 根据条件获取线路
      */
@@ -175,7 +175,7 @@ public interface Urls {
     /**
      * 提交认证
      */
-    String AUTH_CONFIRM_USER = "/v2/certifi/addNSTCertifi";
+    String AUTH_CONFIRM_USER = "v2/certifi/addNSTCertifi";
     /**
      * 重发货源
      */

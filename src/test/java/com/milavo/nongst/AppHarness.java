@@ -1,0 +1,133 @@
+package com.milavo.nongst;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.milavo.app.HostConstants;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.FreightServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+/**
+ * What the app's tests share: the backend stand-in on a free 127.0.0.1 port with the app pointed
+ * at it, and a user's way through the screens (wait, follow the started screen, read the texts).
+ */
+public abstract class AppHarness {
+    protected FreightServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FreightServer.start(0, Paths.get("stubs/server/data.json"));
+        System.setProperty(HostConstants.SERVER_PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(HostConstants.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper, as the user waits, until the condition holds (10 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("waited in vain for " + what);
+    }
+
+    /** Waits for the screen `from` starts next, checks it is `expected`, and opens it. */
+    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        final Intent[] started = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    public static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The texts of the visible text views under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, false);
+        return texts;
+    }
+
+    /** The texts a user sees: visible text views that lie on the screen. */
+    public static List<String> shownTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts, true);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts, onScreen);
+            }
+        }
+    }
+
+    /** Waits until the activity's window shows the text (a message bar or a view). */
+    public static void waitForText(Activity activity, String text) {
+        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Waits for a dialog showing the text. */
+    public static Dialog waitForDialog(String text) {
+        waitFor("a dialog saying \"" + text + "\"", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        assertNotNull(view);
+        view.setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
