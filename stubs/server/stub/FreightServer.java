@@ -102,6 +102,16 @@ public class FreightServer {
         server.stop(0);
     }
 
+    /** The verify code last issued to a mobile, as the text message would carry it. */
+    public synchronized String verifyCode(String mobile) {
+        return verifyCodes.get(mobile);
+    }
+
+    /** A member as the server holds it. */
+    public synchronized JSONObject member(String mobile) {
+        return members.stream().filter(m -> mobile.equals(m.getString("mobile"))).findFirst().orElse(null);
+    }
+
     /** The calls recorded by callstatiStics/addCallstatiStics. */
     public synchronized List<JSONObject> calls() {
         return new ArrayList<>(calls);
@@ -294,10 +304,6 @@ public class FreightServer {
         status.put("nstStatus", 0);
         certifications.put(p.get("memberId"), status);
         return null;
-    }
-
-    private JSONObject member(String mobile) {
-        return members.stream().filter(m -> mobile.equals(m.getString("mobile"))).findFirst().orElse(null);
     }
 
     private JSONObject memberById(String memberId) {

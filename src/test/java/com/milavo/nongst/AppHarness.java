@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
@@ -65,10 +66,15 @@ public abstract class AppHarness {
 
     /** Waits for the screen `from` starts next, checks it is `expected`, and opens it. */
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        return nextController(from, expected).get();
+    }
+
+    /** As next, but hands back the screen's controller, to pause and resume it. */
+    public static <A extends Activity> ActivityController<A> nextController(Activity from, Class<A> expected) {
         final Intent[] started = new Intent[1];
         waitFor(expected.getSimpleName(), () -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {
