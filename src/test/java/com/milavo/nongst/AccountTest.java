@@ -177,9 +177,10 @@ public class AccountTest extends AppHarness {
 
         click(setType, R.id.rlyt_center_location);
         SelectAreaActivity select = next(setType, SelectAreaActivity.class);
-        pick(select, "湖北省");
-        pick(select, "宜昌市");
-        pick(select, "西陵区");
+        ListView list = (ListView) select.findViewById(R.id.select_area_lv);
+        touchItem(list, "湖北省");
+        touchItem(list, "宜昌市");
+        touchItem(list, "西陵区");
         assertTrue(select.isFinishing());
         controller.pause().resume();
         assertEquals("宜昌市", ((TextView) setType.findViewById(R.id.tv_center_location)).getText().toString());
@@ -189,23 +190,5 @@ public class AccountTest extends AppHarness {
         assertEquals(2, server.member("13800000003").getIntValue("userType"));
         assertEquals("420500", server.member("13800000003").getString("ccityIds"));
         assertEquals("宜昌果品公司", server.member("13800000003").getString("companyName"));
-    }
-
-    /** Waits for the area list to show the name, and touches it. */
-    private static void pick(SelectAreaActivity select, String name) {
-        ListView list = (ListView) select.findViewById(R.id.select_area_lv);
-        waitFor(name + " in the area list", () -> position(list, name) >= 0);
-        int position = position(list, name);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int position(ListView list, String name) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (texts(list.getAdapter().getView(i, null, list)).contains(name)) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

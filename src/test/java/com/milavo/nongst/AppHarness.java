@@ -47,6 +47,21 @@ public abstract class AppHarness {
         server.stop();
     }
 
+    /** Stores the member as the logged-in user, as a login leaves it. */
+    public void storeUser(String mobile) {
+        com.alibaba.fastjson.JSONObject member = server.member(mobile);
+        com.milavo.nongst.entity.LoginResultEntity user = new com.milavo.nongst.entity.LoginResultEntity();
+        user.setMemberId(member.getString("memberId"));
+        user.setUserType(member.getIntValue("userType"));
+        user.setLevel(member.getString("level"));
+        user.setRealName(member.getString("realName"));
+        user.setCompanyName(member.getString("companyName"));
+        user.setCompanyContact(member.getString("companyContact"));
+        com.milavo.nongst.help.AccountHelper.setUser(user);
+        com.milavo.nongst.help.AccountHelper.setUserPhone(mobile);
+        com.milavo.nongst.util.SpUtils.putBoolean("is_complete", true);
+    }
+
     /** Runs the main looper, as the user waits, until the condition holds (10 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -122,6 +137,23 @@ public abstract class AppHarness {
             return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a row showing the name in a list or grid, and touches it. */
+    public static void touchItem(android.widget.AbsListView list, String name) {
+        waitFor(name + " in the list", () -> position(list, name) >= 0);
+        int position = position(list, name);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int position(android.widget.AbsListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static void type(Activity activity, int id, String text) {
