@@ -140,8 +140,8 @@ public class FindGoodsTest extends AppHarness {
         chooseOption(R.id.high_level_search_good_type_choose, "农产品");
         ((android.widget.EditText) popupView(R.id.high_level_search_size_et)).setText("15");
         popupView(R.id.high_level_find_good_search_tv).performClick();
-        waitForText(home, "共2条货源");
-        assertTrue(rows().contains("棉花"));
+        waitFor("the goods of the second search", () -> rows().contains("棉花"));
+        assertTrue(texts(home.getWindow().getDecorView()).contains("共2条货源"));
         assertTrue(rows().contains("化肥"));
         assertFalse(rows().contains("大米"));
 
