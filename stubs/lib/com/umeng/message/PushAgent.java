@@ -3,21 +3,13 @@ package com.umeng.message;
 import android.content.Context;
 
 /**
- * Stand-in for the Umeng push SDK, a push service that is not rebuilt here: it only records that
- * the app started.
+ * Stand-in for the Umeng push SDK, a push service that is not rebuilt here: starting the app
+ * registers nothing.
  */
 public class PushAgent {
-    private static PushAgent instance;
-    private final Context context;
+    private static final PushAgent instance = new PushAgent();
 
-    private PushAgent(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
-    public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
-            instance = new PushAgent(context);
-        }
+    public static PushAgent getInstance(Context context) {
         return instance;
     }
 

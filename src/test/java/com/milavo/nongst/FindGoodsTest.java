@@ -153,6 +153,22 @@ public class FindGoodsTest extends AppHarness {
     }
 
     @Test
+    public void highLevelSearchKeepsGoodsWithinTheDistance() {
+        openHome();
+        pickPlace(R.id.find_good_delivery_place_tv, "湖北省", "全省");
+        openFilters();
+        ((android.widget.EditText) popupView(R.id.et_high_level_distance)).setText("300");
+        popupView(R.id.high_level_find_good_search_tv).performClick();
+        // the twelve of 武汉 (0 km), and 柑橘 of 宜昌 (about 290 km)
+        waitForText(home, "共13条货源");
+
+        openFilters();
+        ((android.widget.EditText) popupView(R.id.et_high_level_distance)).setText("100");
+        popupView(R.id.high_level_find_good_search_tv).performClick();
+        waitForText(home, "共12条货源");
+    }
+
+    @Test
     public void touchingAnAdOpensItsLink() {
         openHome();
         ViewGroup banner = (ViewGroup) home.findViewById(R.id.find_good_convenient_banner);

@@ -400,7 +400,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
         // The high-level search sends the filter fields kept in the fields below. The third
         // argument is always "0".
         getGoodOnceListMet(carType, weight, "0", value, goodsType, startProvinceId,
-                startCityId, startAreaId, endProvinceId, endCityId, endAreaId, locationCity, distanceType, currentPage + "");
+                startCityId, startAreaId, endProvinceId, endCityId, endAreaId, locationCity, distance, currentPage + "");
     }
 
     /**
