@@ -144,13 +144,9 @@ public class AccountTest extends AppHarness {
         String code = requestCode(register, "13800000002");
         next(setPassword(register, code, "654321"), HomeActivity.class);
 
-        waitForDialogAfterLogin("13800000002", "123456");
-        next(logIn("13800000002", "654321"), HomeActivity.class);
-    }
-
-    private static void waitForDialogAfterLogin(String mobile, String password) {
-        logIn(mobile, password);
+        logIn("13800000002", "123456");
         waitForDialog("账号或密码错误");
+        next(logIn("13800000002", "654321"), HomeActivity.class);
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.milavo.nongst.ui.activity.FindGoodDetailActivity;
 import com.milavo.nongst.ui.activity.HomeActivity;
 import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
 import com.milavo.nongst.ui.activity.WebActivity;
-import com.milavo.nongst.view.use.PullToRefreshScrollView2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,7 @@ public class FindGoodsTest extends AppHarness {
     /** Scrolls the goods to their end, as a user pulling up for more. */
     private void pullUp() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-        ScrollView scroll = ((PullToRefreshScrollView2) home.findViewById(R.id.sv_home)).getRefreshableView();
+        ScrollView scroll = (ScrollView) ((ViewGroup) home.findViewById(R.id.sv_home)).getChildAt(0);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -42,10 +42,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		((ViewGroup) mRefreshableView).addView(child, index, params);
 	}
 
-	public T getRefreshableView() {
-		return mRefreshableView;
-	}
-
 	public void setMode(Mode mode) {
 		this.mode = mode;
 	}
