@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,6 +41,10 @@ public class FreightServer {
     static final String[] GOODS_TYPES = {"普通货物", "农产品", "生鲜冷链", "建材", "其他"};
     static final String[] WEIGHT_TYPES = {"吨", "千克"};
     static final String[] PRICE_UNITS = {"元/吨", "元/方", "元/件"};
+    /** A line's place slots: up to three departures and five destinations, "1" marking an unused one. */
+    static final String[] START_SLOTS = {"", "2", "3"};
+    static final String[] END_SLOTS = {"", "2", "3", "4", "5"};
+    static final String[] LEVELS = {"provinceId", "cityId", "areaId"};
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -48,6 +53,8 @@ public class FreightServer {
     private final List<JSONObject> areaList = new ArrayList<>();
     private final List<JSONObject> members = new ArrayList<>();
     private final List<JSONObject> goods = new ArrayList<>();
+    private final List<JSONObject> cars = new ArrayList<>();
+    private final List<JSONObject> lines = new ArrayList<>();
     private final List<JSONObject> ads = new ArrayList<>();
     private final List<JSONObject> calls = new ArrayList<>();
     private final Map<String, String> verifyCodes = new HashMap<>();
@@ -89,6 +96,27 @@ public class FreightServer {
             g.put("isDeleted", "0");
             goods.add(g);
         }
+        for (Object o : data.getJSONArray("cars")) {
+            JSONObject car = (JSONObject) o;
+            car.put("id", cars.size() + 1);
+            cars.add(car);
+        }
+        for (Object o : data.getJSONArray("lines")) {
+            JSONObject seed = (JSONObject) o;
+            JSONObject line = new JSONObject();
+            for (String key : new String[]{"memberId", "carId", "sentDateType", "onLineHours", "sendGoodsType", "price", "unitType", "mCity", "remark"}) {
+                line.put(key, seed.getString(key));
+            }
+            putSlots(line, "s_", START_SLOTS, seed.getJSONArray("from"));
+            putSlots(line, "e_", END_SLOTS, seed.getJSONArray("to"));
+            line.put("sentDate", today.plusDays(seed.getIntValue("sentInDays")).format(DAY));
+            line.put("endDate", "");
+            line.put("endDateType", "-1");
+            line.put("id", lines.size() + 1);
+            line.put("createTime", today.atTime(9, 0).minusDays(seed.getIntValue("createdDaysAgo")).plusMinutes(lines.size()).format(TIME));
+            line.put("isDeleted", "0");
+            lines.add(line);
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -126,7 +154,13 @@ public class FreightServer {
             synchronized (this) {
                 reply = ok(route(path, p));
             }
-        } catch (Refused e) {
+        } catch (RuntimeException e) {
+            if (!(e instanceof Refused)) {
+                e.printStackTrace();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             reply = new JSONObject();
             reply.put("statusCode", 1);
             reply.put("msg", e.getMessage());
@@ -158,9 +192,21 @@ public class FreightServer {
             case "pushAdInfo/adList": return adList();
             case "memberAddress/listMemberAddressByConditionPage": return searchGoods(p);
             case "memberAddress/listMemberAddressByUserId": return goodsOf(p);
+            case "memberAddress/addMemberAddress": return saveGoods(new JSONObject(), p);
+            case "memberAddress/updateMemberAddress": return saveGoods(ownGoods(p), p);
+            case "memberAddress/delMemberAddress": return expireGoods(p);
+            case "memberAddress/listCompanybyMcity": return companies(p);
             case "callstatiStics/addCallstatiStics": return addCall(p);
-            case "carLineManager/getCarlineApiByCondition": return new JSONArray();
-            case "carLineManager/getCarlineApiByConditionPage": return page(new ArrayList<>(), p);
+            case "carManager/listCarByUserId": return carsOf(p.get("userId"), true);
+            case "carManager/listCarNumber": return carsOf(p.get("userId"), false);
+            case "carManager/addCarMessage": return saveCar(new JSONObject(), p);
+            case "carManager/updateCars": return saveCar(carById(p.get("id")), p);
+            case "carManager/delCars": return deleteCar(p);
+            case "carLineManager/getCarlineApiByCondition": return linesOf(p);
+            case "carLineManager/getCarlineApiByConditionPage": return searchLines(p);
+            case "carLineManager/addCarline": return saveLine(new JSONObject(), p);
+            case "carLineManager/updateCarLine": return saveLine(lineById(p.get("id")), p);
+            case "carLineManager/delCarline": return deleteLine(p);
             default: throw new Refused("不支持的请求: " + path);
         }
     }
@@ -379,11 +425,94 @@ public class FreightServer {
         return null;
     }
 
+    /** Whether the member may change the goods: its publisher, or the company it was published under. */
+    private static boolean mayChange(JSONObject g, Map<String, String> p) {
+        String me = p.getOrDefault("userId", "");
+        return me.equals(g.getString("userId")) || ("2".equals(p.get("userType")) && me.equals(g.getString("createUserId")));
+    }
+
+    private JSONObject ownGoods(Map<String, String> p) {
+        JSONObject g = goods.stream().filter(x -> x.getString("id").equals(p.get("id"))).findFirst().orElseThrow(() -> new Refused("货源不存在"));
+        if (!mayChange(g, p)) {
+            throw new Refused("只能操作自己发布的货源");
+        }
+        return g;
+    }
+
+    private static final String[] GOODS_INTS = {"s_provinceId", "s_cityId", "s_areaId", "f_provinceId", "f_cityId", "f_areaId", "goodsType",
+            "totalWeight", "hundredweight", "totalSize", "carType", "sendGoodsType", "priceUnitType", "sendDateType", "endDateType"};
+    private static final String[] GOODS_TEXTS = {"s_detail", "f_detail", "goodsName", "sendDate", "endDate", "mCity"};
+
+    /** Publishes (a new record) or changes goods; a departure of "1" is the location city (mCity) the form shows. */
+    private Object saveGoods(JSONObject g, Map<String, String> p) {
+        JSONObject publisher = memberById(g.isEmpty() ? p.get("userId") : g.getString("userId"));
+        String company = blank(p.get("createUserId")) ? publisher.getString("memberId") : p.get("createUserId");
+        if (!company.equals(publisher.getString("memberId")) && memberById(company).getIntValue("userType") != 2) {
+            throw new Refused("请选择公司");
+        }
+        if (blank(p.get("goodsName")) || parseInt(p.get("f_provinceId"), 1) == 1 || parseInt(p.get("totalWeight"), 0) <= 0) {
+            throw new Refused("发货地、收货地、货物名称、总重量为必填项");
+        }
+        for (String key : GOODS_INTS) {
+            g.put(key, parseInt(p.get(key), 0));
+        }
+        for (String key : GOODS_TEXTS) {
+            g.put(key, blank(p.get(key)) ? "" : p.get(key));
+        }
+        g.put("carLength", blank(p.get("carLength")) ? 0 : parseDouble(p.get("carLength")));
+        g.put("price", blank(p.get("price")) ? 0 : parseDouble(p.get("price")));
+        g.put("createUserId", company);
+        if (g.getIntValue("s_provinceId") == 1) {
+            JSONObject city = cityNamed(g.getString("mCity"));
+            if (city == null) {
+                throw new Refused("请选择发货地");
+            }
+            String[] ids = slotIds(city.getString("areaID"));
+            for (int level = 0; level < 3; level++) {
+                g.put("s_" + LEVELS[level], parseInt(ids[level], 0));
+            }
+        }
+        if (!g.containsKey("id")) {
+            g.put("userId", publisher.getIntValue("memberId"));
+            g.put("remark", p.getOrDefault("remark", ""));
+            g.put("id", goods.stream().mapToInt(x -> x.getIntValue("id")).max().orElse(0) + 1);
+            g.put("createTime", LocalDateTime.now().format(TIME));
+            g.put("isDeleted", "0");
+            goods.add(g);
+        }
+        return null;
+    }
+
+    private Object expireGoods(Map<String, String> p) {
+        ownGoods(p).put("isDeleted", "1");
+        return null;
+    }
+
+    /** Type-2 members whose usual city is the location city. */
+    private JSONArray companies(Map<String, String> p) {
+        JSONArray list = new JSONArray();
+        for (JSONObject m : members) {
+            if (m.getIntValue("userType") == 2 && areaName(m.getString("ccityIds")).equals(p.get("mCity"))) {
+                JSONObject c = new JSONObject();
+                c.put("memberId", m.getIntValue("memberId"));
+                c.put("companyName", m.getString("companyName"));
+                c.put("companyContact", m.getString("companyContact"));
+                c.put("companyMobile", m.getString("mobile"));
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Goods are live until expired (delMemberAddress) or past their arrival date. */
+    private static boolean liveGoods(JSONObject g) {
+        return "0".equals(g.getString("isDeleted")) && (blank(g.getString("endDate")) || g.getString("endDate").compareTo(LocalDate.now().format(DAY)) >= 0);
+    }
+
+    /** What the member published, or a company had published under it; expired goods too. */
     private JSONArray goodsOf(Map<String, String> p) {
         JSONArray list = new JSONArray();
-        String me = p.getOrDefault("userId", "");
-        goods.stream().filter(g -> "0".equals(g.getString("isDeleted"))
-                        && (me.equals(g.getString("userId")) || ("2".equals(p.get("userType")) && me.equals(g.getString("createUserId")))))
+        goods.stream().filter(g -> mayChange(g, p))
                 .sorted(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed())
                 .forEach(g -> list.add(goodsView(g, null)));
         return list;
@@ -402,13 +531,12 @@ public class FreightServer {
             goods.stream().filter(g -> g.getString("id").equals(p.get("id"))).forEach(g -> found.add(goodsView(g, here)));
             return page(found, p);
         }
-        String today = LocalDate.now().format(DAY);
         boolean placeChosen = false;
         for (String key : new String[]{"s_provinceIdS", "s_cityIdS", "s_areaIdS", "e_provinceIdS", "e_cityIdS", "e_areaIdS"}) {
             placeChosen |= !blank(p.get(key));
         }
         for (JSONObject g : goods) {
-            if (!"0".equals(g.getString("isDeleted")) || g.getString("endDate").compareTo(today) < 0) {
+            if (!liveGoods(g)) {
                 continue;
             }
             boolean places = areaMatches(p.get("s_provinceIdS"), g.getString("s_provinceId"))
@@ -429,10 +557,14 @@ public class FreightServer {
                 found.add(view);
             }
         }
-        found.sort(Comparator.comparingDouble((JSONObject g) -> g.getDoubleValue("distance") < 0 ? Double.MAX_VALUE : g.getDoubleValue("distance"))
-                .thenComparing(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed()));
+        found.sort(NEAREST_NEWEST);
         return page(found, p);
     }
+
+    /** Same city first, then nearer (unknown distances last), then newer. */
+    private static final Comparator<JSONObject> NEAREST_NEWEST = Comparator
+            .comparingDouble((JSONObject g) -> g.getDoubleValue("distance") < 0 ? Double.MAX_VALUE : g.getDoubleValue("distance"))
+            .thenComparing(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed());
 
     private static boolean areaMatches(String wanted, String actual) {
         return blank(wanted) || "0".equals(wanted) || wanted.equals(actual) || "0".equals(actual);
@@ -452,18 +584,23 @@ public class FreightServer {
         v.put("userMobile", publisher.get("mobile"));
         v.put("contact", publisher.getIntValue("userType") == 2 ? publisher.get("companyContact") : publisher.get("realName"));
         v.put("companyName", company.get("companyName"));
-        v.put("carTypeString", CAR_TYPES[g.getIntValue("carType")]);
-        v.put("sendGoodsTypeString", SEND_GOODS_TYPES[g.getIntValue("sendGoodsType")]);
-        v.put("sendDateTypeString", DATE_TYPES[g.getIntValue("sendDateType")]);
-        v.put("endDateTypeString", DATE_TYPES[g.getIntValue("endDateType")]);
-        v.put("goodsTypeString", GOODS_TYPES[g.getIntValue("goodsType")]);
-        v.put("hundredweightString", WEIGHT_TYPES[g.getIntValue("hundredweight")]);
-        v.put("priceUnitTypeString", PRICE_UNITS[g.getIntValue("priceUnitType")]);
+        v.put("carTypeString", label(CAR_TYPES, g.getIntValue("carType")));
+        v.put("sendGoodsTypeString", label(SEND_GOODS_TYPES, g.getIntValue("sendGoodsType")));
+        v.put("sendDateTypeString", label(DATE_TYPES, g.getIntValue("sendDateType")));
+        v.put("endDateTypeString", label(DATE_TYPES, g.getIntValue("endDateType")));
+        v.put("goodsTypeString", label(GOODS_TYPES, g.getIntValue("goodsType")));
+        v.put("hundredweightString", label(WEIGHT_TYPES, g.getIntValue("hundredweight")));
+        v.put("priceUnitTypeString", label(PRICE_UNITS, g.getIntValue("priceUnitType")));
         v.put("createTimeString", g.getString("createTime"));
         v.put("timebefore", timeBefore(LocalDateTime.parse(g.getString("createTime"), TIME)));
         v.put("isCertify", 0);
         v.put("distance", distance(cityOf(g.getString("s_cityId")), here));
         return v;
+    }
+
+    /** The label of a code, "" for a code the table lacks (the form sends -1 for no choice). */
+    private static String label(String[] table, int code) {
+        return code >= 0 && code < table.length ? table[code] : "";
     }
 
     private static String timeBefore(LocalDateTime time) {
@@ -486,6 +623,264 @@ public class FreightServer {
         page.put("hasNextPage", num * size < all.size());
         page.put("recordList", new JSONArray(new ArrayList<>(all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size)))));
         return page;
+    }
+
+    // ------------------------------------------------------------------ cars
+
+    private JSONObject carById(String id) {
+        return cars.stream().filter(c -> c.getString("id").equals(id)).findFirst().orElseThrow(() -> new Refused("车辆不存在"));
+    }
+
+    /** A member's cars: whole (the car list) or as plate numbers (the line form). */
+    private JSONArray carsOf(String userId, boolean whole) {
+        JSONArray list = new JSONArray();
+        for (JSONObject car : cars) {
+            if (car.getString("userId").equals(userId)) {
+                JSONObject v = new JSONObject();
+                for (String key : whole ? new String[]{"id", "userId", "carNumber", "maxLoad", "carLength", "phone"} : new String[]{"id", "userId", "carNumber"}) {
+                    v.put(key, car.get(key));
+                }
+                v.put("carType", car.getString("carType"));
+                v.put("carTypeString", CAR_TYPES[car.getIntValue("carType")]);
+                if (whole) {
+                    v.put("contact", contactOf(memberById(userId)));
+                }
+                list.add(v);
+            }
+        }
+        return list;
+    }
+
+    private static String contactOf(JSONObject member) {
+        return member.getIntValue("userType") == 2 ? member.getString("companyContact") : member.getString("realName");
+    }
+
+    private Object saveCar(JSONObject car, Map<String, String> p) {
+        memberById(p.get("userId"));
+        if (car.containsKey("userId") && !car.getString("userId").equals(p.get("userId"))) {
+            throw new Refused("只能修改自己的车辆");
+        }
+        if (blank(p.get("carNumber")) || blank(p.get("phone"))) {
+            throw new Refused("请填写车牌号和联系电话");
+        }
+        double maxLoad = parseDouble(p.get("maxLoad"));
+        if (maxLoad <= 0 || maxLoad > 60) {
+            throw new Refused("载重不能大于60吨");
+        }
+        car.put("userId", parseInt(p.get("userId"), 0));
+        car.put("carNumber", p.get("carNumber"));
+        car.put("carType", Math.min(Math.max(parseInt(p.get("carType"), 4), 0), CAR_TYPES.length - 2));
+        car.put("maxLoad", maxLoad);
+        car.put("carLength", parseDouble(p.get("carLength")));
+        car.put("phone", p.get("phone"));
+        if (!car.containsKey("id")) {
+            car.put("id", cars.stream().mapToInt(c -> c.getIntValue("id")).max().orElse(0) + 1);
+            cars.add(car);
+        }
+        return null;
+    }
+
+    /** A car that live lines still carry is refused: the lines' edit form could not show it. */
+    private Object deleteCar(Map<String, String> p) {
+        JSONObject car = carById(p.get("id"));
+        if (lines.stream().anyMatch(l -> "0".equals(l.getString("isDeleted")) && car.getString("id").equals(l.getString("carId")))) {
+            throw new Refused("该车辆还有发布中的线路，请先删除线路");
+        }
+        cars.remove(car);
+        return null;
+    }
+
+    // ------------------------------------------------------------------ lines
+
+    private JSONObject lineById(String id) {
+        return lines.stream().filter(l -> l.getString("id").equals(id)).findFirst().orElseThrow(() -> new Refused("线路不存在"));
+    }
+
+    /** Province, city and district ids of an area: "420111" gives 420000, 420100, 420111; "0" is all China. */
+    private String[] slotIds(String areaId) {
+        List<String> chain = new ArrayList<>();
+        for (JSONObject a = areas.get(areaId); a != null; a = areas.get(a.getString("father"))) {
+            chain.add(0, a.getString("areaID"));
+        }
+        while (chain.size() < 3) {
+            chain.add("0");
+        }
+        return chain.toArray(new String[0]);
+    }
+
+    private void putSlots(JSONObject line, String side, String[] slots, JSONArray places) {
+        for (int i = 0; i < slots.length; i++) {
+            String[] ids = i < places.size() ? slotIds(places.getString(i)) : new String[]{"1", "1", "1"};
+            for (int level = 0; level < 3; level++) {
+                line.put(side + LEVELS[level] + slots[i], ids[level]);
+            }
+        }
+    }
+
+    private static boolean slotUsed(JSONObject line, String side, String slot) {
+        String province = line.getString(side + "provinceId" + slot);
+        return !blank(province) && !"1".equals(province);
+    }
+
+    /** Whether any used slot of the side lies in the searched place ("" or "0" is any). */
+    private static boolean slotsMatch(JSONObject line, String side, String[] slots, Map<String, String> p, String paramSide) {
+        if (blank(p.get(paramSide + "provinceIdS")) && blank(p.get(paramSide + "cityIdS")) && blank(p.get(paramSide + "areaIdS"))) {
+            return true;
+        }
+        for (String slot : slots) {
+            boolean match = slotUsed(line, side, slot);
+            for (String level : LEVELS) {
+                match = match && areaMatches(p.get(paramSide + level + "S"), line.getString(side + level + slot));
+            }
+            if (match) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object saveLine(JSONObject line, Map<String, String> p) {
+        boolean added = !line.containsKey("id");
+        String owner = added ? p.get("memberId") : p.get("updateUserId");
+        memberById(owner);
+        if (!added && !line.getString("memberId").equals(owner)) {
+            throw new Refused("只能修改自己的线路");
+        }
+        JSONObject car = carById(p.get("carId"));
+        if (!car.getString("userId").equals(owner)) {
+            throw new Refused("请选择自己的车辆");
+        }
+        JSONObject saved = new JSONObject();
+        for (String side : new String[]{"s_", "e_"}) {
+            for (String slot : side.equals("s_") ? START_SLOTS : END_SLOTS) {
+                for (String level : LEVELS) {
+                    String id = p.get(side + level + slot);
+                    saved.put(side + level + slot, blank(id) ? "1" : id);
+                }
+            }
+        }
+        if (!slotUsed(saved, "s_", "")) {
+            // the form shows the location city as the departure until another is picked
+            JSONObject city = cityNamed(p.getOrDefault("mCity", ""));
+            if (city == null) {
+                throw new Refused("请选择发货地");
+            }
+            putSlots(saved, "s_", new String[]{""}, JSONArray.parseArray("[\"" + city.getString("areaID") + "\"]"));
+        }
+        if (!slotUsed(saved, "e_", "") || blank(p.get("sentDate"))) {
+            throw new Refused("发货地、收货地、发车时间为必填项");
+        }
+        int onLineHours = parseInt(p.get("onLineHours"), 0);
+        if (onLineHours > 30) {
+            throw new Refused("在途时间不能超过30天");
+        }
+        for (String key : new String[]{"carId", "sentDate", "sentDateType", "endDate", "endDateType", "sendGoodsType", "unitType", "mCity"}) {
+            saved.put(key, p.getOrDefault(key, ""));
+        }
+        saved.put("onLineHours", onLineHours);
+        saved.put("price", parseDouble(blank(p.get("price")) ? "0" : p.get("price")));
+        line.putAll(saved);
+        if (added) {
+            line.put("memberId", owner);
+            line.put("remark", p.getOrDefault("remark", ""));
+            line.put("id", lines.stream().mapToInt(l -> l.getIntValue("id")).max().orElse(0) + 1);
+            line.put("createTime", LocalDateTime.now().format(TIME));
+            line.put("isDeleted", "0");
+            lines.add(line);
+        }
+        return null;
+    }
+
+    private Object deleteLine(Map<String, String> p) {
+        lineById(p.get("id")).put("isDeleted", "1");
+        return null;
+    }
+
+    private boolean live(JSONObject line) {
+        return "0".equals(line.getString("isDeleted")) && line.getString("sentDate").compareTo(LocalDate.now().format(DAY)) >= 0;
+    }
+
+    /** A member's lines published in the location city (mCity), newest first, expired ones too. */
+    private JSONArray linesOf(Map<String, String> p) {
+        JSONArray list = new JSONArray();
+        lines.stream().filter(l -> "0".equals(l.getString("isDeleted")) && l.getString("memberId").equals(p.get("userId"))
+                        && (blank(p.get("mCity")) || p.get("mCity").equals(l.getString("mCity"))))
+                .sorted(Comparator.comparing((JSONObject l) -> l.getString("createTime")).reversed())
+                .forEach(l -> list.add(lineView(l, null)));
+        return list;
+    }
+
+    /**
+     * The line search: a departure matches when any of the line's departures lies in it, and so
+     * does a destination; car type 9 or "" is any car, maxLoad keeps cars that carry at least that
+     * much, distance keeps lines leaving within that many km of mCity. Without place ids, mCity keeps
+     * the lines leaving from that city. Live lines only, nearest first, then newer.
+     */
+    private JSONObject searchLines(Map<String, String> p) {
+        List<JSONObject> found = new ArrayList<>();
+        JSONObject here = cityNamed(p.getOrDefault("mCity", ""));
+        if (!blank(p.get("id"))) {
+            lines.stream().filter(l -> l.getString("id").equals(p.get("id"))).forEach(l -> found.add(lineView(l, here)));
+            return page(found, p);
+        }
+        boolean placeChosen = !slotsMatch(new JSONObject(), "s_", START_SLOTS, p, "s_") || !slotsMatch(new JSONObject(), "e_", END_SLOTS, p, "e_");
+        for (JSONObject l : lines) {
+            JSONObject car = carById(l.getString("carId"));
+            String carType = p.get("carType");
+            boolean carFits = (blank(carType) || "9".equals(carType) || carType.equals(car.getString("carType")))
+                    && (blank(p.get("maxLoad")) || car.getDoubleValue("maxLoad") >= parseDouble(p.get("maxLoad")));
+            JSONObject view = lineView(l, here);
+            double km = view.getDoubleValue("distance");
+            boolean near = blank(p.get("distance")) || (km >= 0 && km <= parseDouble(p.get("distance")));
+            boolean city = placeChosen || here == null || Arrays.stream(START_SLOTS)
+                    .anyMatch(slot -> slotUsed(l, "s_", slot) && here == cityOf(l.getString("s_cityId" + slot)));
+            if (live(l) && carFits && near && city && slotsMatch(l, "s_", START_SLOTS, p, "s_") && slotsMatch(l, "e_", END_SLOTS, p, "e_")) {
+                found.add(view);
+            }
+        }
+        found.sort(NEAREST_NEWEST);
+        return page(found, p);
+    }
+
+    /** A line as the app reads it: each slot's ids under both names and its place names, the car, the carrier. */
+    private JSONObject lineView(JSONObject l, JSONObject here) {
+        JSONObject v = new JSONObject(new HashMap<>(l));
+        for (String side : new String[]{"s_", "e_"}) {
+            for (String slot : side.equals("s_") ? START_SLOTS : END_SLOTS) {
+                boolean used = slotUsed(l, side, slot);
+                for (String level : LEVELS) {
+                    String id = l.getString(side + level + slot);
+                    v.put(side + level + "S" + slot, id);
+                    String name = used && level.equals("provinceId") && "0".equals(id) ? "全国" : used ? areaName(id) : "";
+                    v.put(side + level + "String" + slot, name);
+                }
+            }
+        }
+        JSONObject car = carById(l.getString("carId"));
+        JSONObject carrier = memberById(l.getString("memberId"));
+        for (String key : new String[]{"carNumber", "carLength", "phone"}) {
+            v.put(key, car.get(key));
+        }
+        v.put("carType", car.getString("carType"));
+        v.put("carTypeString", CAR_TYPES[car.getIntValue("carType")]);
+        v.put("maxLoad", (int) car.getDoubleValue("maxLoad"));
+        v.put("userId", carrier.get("memberId"));
+        v.put("b_memberId", carrier.get("memberId"));
+        v.put("contact", contactOf(carrier));
+        v.put("companyName", carrier.get("companyName"));
+        v.put("sentDateTypeString", label(DATE_TYPES, l.getIntValue("sentDateType")));
+        int endDateType = parseInt(l.getString("endDateType"), -1);
+        v.put("endDateType", endDateType < 0 ? "" : String.valueOf(endDateType));
+        v.put("endDateTypeString", label(DATE_TYPES, endDateType));
+        int sendGoodsType = Math.min(Math.max(parseInt(l.getString("sendGoodsType"), 2), 0), 2);
+        v.put("sendGoodsType", String.valueOf(sendGoodsType));
+        v.put("sendGoodsTypeString", SEND_GOODS_TYPES[sendGoodsType]);
+        v.put("unitTypeString", l.getDoubleValue("price") == 0 ? "面议" : sendGoodsType == 0 ? label(PRICE_UNITS, l.getIntValue("unitType")) : "元/车");
+        v.put("createTimeString", l.getString("createTime"));
+        v.put("timeBefore", timeBefore(LocalDateTime.parse(l.getString("createTime"), TIME)));
+        v.put("isCertify", 0);
+        v.put("distance", distance(cityOf(l.getString("s_cityId")), here));
+        return v;
     }
 
     // ------------------------------------------------------------------ plumbing

@@ -130,6 +130,12 @@ public abstract class AppHarness {
                 () -> texts(activity.getWindow().getDecorView()).contains(text));
     }
 
+    /** Waits until the message bar shows the text, then until it has gone (2.5 s and its animation). */
+    public static void waitForMessage(Activity activity, String text) {
+        waitForText(activity, text);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(4, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** Waits for a dialog showing the text. */
     public static Dialog waitForDialog(String text) {
         waitFor("a dialog saying \"" + text + "\"", () -> {
@@ -144,6 +150,53 @@ public abstract class AppHarness {
         waitFor(name + " in the list", () -> position(list, name) >= 0);
         int position = position(list, name);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of every row of a list, on screen or not. */
+    public static List<String> rowTexts(android.widget.AbsListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            texts.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
+    }
+
+    /**
+     * Touches the names in turn on an area grid, waiting after each for the places under it,
+     * which may bear the same name (上海市 under 上海市).
+     */
+    public static void touchPath(android.widget.AbsListView grid, String... names) {
+        for (int i = 0; i < names.length; i++) {
+            String first = texts(grid.getAdapter().getView(0, null, grid)).get(0);
+            touchItem(grid, names[i]);
+            if (i < names.length - 1) {
+                waitFor("the places in " + names[i], () -> !first.equals(texts(grid.getAdapter().getView(0, null, grid)).get(0)));
+            }
+        }
+    }
+
+    /** Waits for a row showing the name, and touches the button of that row. */
+    public static void clickInRow(android.widget.AbsListView list, String name, int buttonId) {
+        waitFor(name + " in the list", () -> position(list, name) >= 0);
+        list.getAdapter().getView(position(list, name), null, list).findViewById(buttonId).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a drop-down (a spinner or a choice) and touches the item. */
+    public static void choose(Activity activity, int id, String item) {
+        click(activity, id);
+        View content = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        touchItem(content instanceof android.widget.AbsListView ? (android.widget.AbsListView) content
+                : (android.widget.AbsListView) ((ViewGroup) content).getChildAt(0), item);
+    }
+
+    /** Opens the date picker of a field, picks the day and confirms it. */
+    public static void pickDate(Activity activity, int id, java.time.LocalDate day) {
+        click(activity, id);
+        ViewGroup picker = (ViewGroup) Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.DatePicker) picker.getChildAt(1)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getChildAt(0).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
