@@ -57,10 +57,13 @@ public class FreightServer {
     private final List<JSONObject> lines = new ArrayList<>();
     private final List<JSONObject> ads = new ArrayList<>();
     private final List<JSONObject> calls = new ArrayList<>();
+    private final List<JSONObject> points = new ArrayList<>();
+    /** Message groups: a member's matches for one of its goods (type 1, lines) or lines (type 2, goods). */
+    private final List<JSONObject> groups = new ArrayList<>();
     private final Map<String, String> verifyCodes = new HashMap<>();
     /** Mobiles that proved a verify code and may now set a password. */
     private final Set<String> passwordWindow = new HashSet<>();
-    /** Certification submissions by member id: {nstStatus} (0 pending). */
+    /** Certification submissions by member id: {type, nstStatus} (0 pending, 1 approved, 2 refused with a reason). */
     private final Map<String, JSONObject> certifications = new HashMap<>();
     private final Random random = new Random();
 
@@ -95,6 +98,15 @@ public class FreightServer {
             g.put("createTime", today.atTime(8, 0).minusDays(g.getIntValue("createdDaysAgo")).plusMinutes(goods.size()).format(TIME));
             g.put("isDeleted", "0");
             goods.add(g);
+        }
+        for (Object o : data.getJSONArray("certifications")) {
+            certifications.put(((JSONObject) o).getString("memberId"), (JSONObject) o);
+        }
+        for (Object o : data.getJSONArray("points")) {
+            JSONObject entry = (JSONObject) o;
+            entry.put("id", points.size() + 1);
+            entry.put("createTime", today.atTime(10, 0).minusDays(entry.getIntValue("daysAgo")).format(TIME));
+            points.add(entry);
         }
         for (Object o : data.getJSONArray("cars")) {
             JSONObject car = (JSONObject) o;
@@ -152,7 +164,9 @@ public class FreightServer {
         JSONObject reply;
         try {
             synchronized (this) {
-                reply = ok(route(path, p));
+                Object result = route(path, p);
+                reply = ok(result instanceof Said ? null : result);
+                reply.put("msg", result instanceof Said ? ((Said) result).msg : "");
             }
         } catch (RuntimeException e) {
             if (!(e instanceof Refused)) {
@@ -184,9 +198,17 @@ public class FreightServer {
             case "member/login": return login(p);
             case "member/updateAppMember": return updateMember(p);
             case "member/getContacts": return contacts(p);
-            case "v2/certifi/getCertifiByUserId": return certifications.get(p.getOrDefault("userId", ""));
+            case "v2/certifi/getCertifiByUserId": return certificationStatus(p.getOrDefault("userId", ""));
             case "v2/certifi/addNSTCertifi": return certify(p);
-            case "pushNstMessage/getNewCount": return 0;
+            case "pushNstMessage/getNewCount": return groups.stream().filter(g -> g.getString("memberId").equals(p.get("messageId")) && !g.getBooleanValue("read")).count();
+            case "integral/flow": return pointsOf(p.get("memberId"));
+            case "member/getPushMessage": return groupsOf(p);
+            case "pushNstMessage/updateRead": return markRead(p);
+            case "member/getPushMessageInfo": return groupItems(p.get("messageId"), 2);
+            case "member/getPushMessageInfoCarLine": return groupItems(p.get("messageId"), 1);
+            case "memberAddress/getAgainCarLines": return pushAgain(groupById(p.get("id")));
+            case "pushNstMessage/getCarToMemberAddress": return pushAgain(groups.stream().filter(g -> g.getIntValue("messageType") == 2
+                    && g.getString("clId").equals(p.get("clId"))).findFirst().orElseThrow(() -> new Refused("消息不存在")));
             case "area/getAllProvince": return children("0");
             case "area/getChild": return "0".equals(p.get("father")) ? new JSONArray() : children(p.getOrDefault("father", ""));
             case "pushAdInfo/adList": return adList();
@@ -333,11 +355,13 @@ public class FreightServer {
         person.put("account", m.get("mobile"));
         person.put("level", parseInt(m.getString("level"), 0));
         person.put("cityName", areaName(m.getString("ccityIds")));
-        person.put("andupurl", "");
-        person.put("integral", 0);
-        person.put("certificationType", 0);
-        person.put("isAuth", "0");
-        person.put("nstRjReason", "");
+        person.put("andupurl", m.getOrDefault("andupurl", ""));
+        person.put("integral", points.stream().filter(e -> e.getString("memberId").equals(m.getString("memberId"))).mapToInt(e -> e.getIntValue("integral")).sum());
+        JSONObject certification = certifications.get(m.getString("memberId"));
+        int status = certification == null ? -1 : certification.getIntValue("nstStatus");
+        person.put("certificationType", status == 1 ? certification.getIntValue("type") : 0);
+        person.put("isAuth", status == 1 ? "1" : "0");
+        person.put("nstRjReason", status == 2 ? certification.getString("reason") : "");
         return person;
     }
 
@@ -350,6 +374,30 @@ public class FreightServer {
         status.put("nstStatus", 0);
         certifications.put(p.get("memberId"), status);
         return null;
+    }
+
+    /** {nstStatus} of the member's certification, null when none was submitted. */
+    private JSONObject certificationStatus(String memberId) {
+        JSONObject certification = certifications.get(memberId);
+        if (certification == null) {
+            return null;
+        }
+        JSONObject status = new JSONObject();
+        status.put("nstStatus", certification.getIntValue("nstStatus"));
+        return status;
+    }
+
+    private int isCertify(String memberId) {
+        JSONObject certification = certifications.get(memberId);
+        return certification != null && certification.getIntValue("nstStatus") == 1 ? 1 : 0;
+    }
+
+    /** The member's points movements, newest first. */
+    private JSONArray pointsOf(String memberId) {
+        JSONArray list = new JSONArray();
+        points.stream().filter(e -> e.getString("memberId").equals(memberId))
+                .sorted(Comparator.comparing((JSONObject e) -> e.getString("createTime")).reversed()).forEach(list::add);
+        return list;
     }
 
     private JSONObject memberById(String memberId) {
@@ -480,6 +528,7 @@ public class FreightServer {
             g.put("isDeleted", "0");
             goods.add(g);
         }
+        match(g, null);
         return null;
     }
 
@@ -593,7 +642,7 @@ public class FreightServer {
         v.put("priceUnitTypeString", label(PRICE_UNITS, g.getIntValue("priceUnitType")));
         v.put("createTimeString", g.getString("createTime"));
         v.put("timebefore", timeBefore(LocalDateTime.parse(g.getString("createTime"), TIME)));
-        v.put("isCertify", 0);
+        v.put("isCertify", isCertify(g.getString("userId")));
         v.put("distance", distance(cityOf(g.getString("s_cityId")), here));
         return v;
     }
@@ -788,6 +837,7 @@ public class FreightServer {
             line.put("isDeleted", "0");
             lines.add(line);
         }
+        match(null, line);
         return null;
     }
 
@@ -878,9 +928,145 @@ public class FreightServer {
         v.put("unitTypeString", l.getDoubleValue("price") == 0 ? "面议" : sendGoodsType == 0 ? label(PRICE_UNITS, l.getIntValue("unitType")) : "元/车");
         v.put("createTimeString", l.getString("createTime"));
         v.put("timeBefore", timeBefore(LocalDateTime.parse(l.getString("createTime"), TIME)));
-        v.put("isCertify", 0);
+        v.put("isCertify", isCertify(l.getString("memberId")));
         v.put("distance", distance(cityOf(l.getString("s_cityId")), here));
         return v;
+    }
+
+    // ------------------------------------------------------------------ matches and messages
+
+    /**
+     * Whether goods and a line meet: both live, of two members, the goods leaving from one of the
+     * line's departures for one of its destinations ("0" on either side is the whole area), on a
+     * car of the type the goods ask for (9 is any).
+     */
+    private boolean meet(JSONObject g, JSONObject l) {
+        if (!liveGoods(g) || !live(l) || g.getString("userId").equals(l.getString("memberId"))) {
+            return false;
+        }
+        Map<String, String> place = new HashMap<>();
+        for (String level : LEVELS) {
+            place.put("s_" + level + "S", g.getString("s_" + level));
+            place.put("e_" + level + "S", g.getString("f_" + level));
+        }
+        int carType = g.getIntValue("carType");
+        return (carType == 9 || carType == carById(l.getString("carId")).getIntValue("carType"))
+                && slotsMatch(l, "s_", START_SLOTS, place, "s_") && slotsMatch(l, "e_", END_SLOTS, place, "e_");
+    }
+
+    /** The member's group about its goods (type 1) or line (type 2), made on the first match. */
+    private JSONObject group(String memberId, int type, JSONObject source, String side) {
+        String sourceKey = type == 1 ? "mbId" : "clId";
+        for (JSONObject grp : groups) {
+            if (grp.getString("memberId").equals(memberId) && grp.getIntValue("messageType") == type && grp.getString(sourceKey).equals(source.getString("id"))) {
+                return grp;
+            }
+        }
+        JSONObject grp = new JSONObject();
+        grp.put("messageId", String.valueOf(groups.size() + 1));
+        grp.put("memberId", memberId);
+        grp.put("messageType", type);
+        grp.put("mbId", type == 1 ? source.getIntValue("id") : 0);
+        grp.put("clId", type == 2 ? source.getIntValue("id") : 0);
+        String city = source.getString(side + "cityId");
+        grp.put("cityId", parseInt("0".equals(city) ? source.getString(side + "provinceId") : city, 0));
+        grp.put("items", new JSONArray());
+        groups.add(grp);
+        return grp;
+    }
+
+    /** Adds an item the group lacks, which makes it unread news. */
+    private static void push(JSONObject grp, String itemId) {
+        JSONArray items = grp.getJSONArray("items");
+        if (!items.contains(itemId)) {
+            items.add(itemId);
+            grp.put("read", false);
+            grp.put("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        }
+    }
+
+    /** Pushes each meeting of the goods (or, without goods, of the line) to both members; answers how many met. */
+    private int match(JSONObject onlyGoods, JSONObject onlyLine) {
+        int met = 0;
+        for (JSONObject g : onlyGoods != null ? List.of(onlyGoods) : goods) {
+            for (JSONObject l : onlyLine != null ? List.of(onlyLine) : lines) {
+                if (meet(g, l)) {
+                    push(group(g.getString("userId"), 1, g, "s_"), l.getString("id"));
+                    push(group(l.getString("memberId"), 2, l, "s_"), g.getString("id"));
+                    met++;
+                }
+            }
+        }
+        return met;
+    }
+
+    private JSONObject groupById(String messageId) {
+        return groups.stream().filter(g -> g.getString("messageId").equals(messageId)).findFirst().orElseThrow(() -> new Refused("消息不存在"));
+    }
+
+    private Object markRead(Map<String, String> p) {
+        groupById(p.get("messageId")).put("read", true);
+        return null;
+    }
+
+    /** The member's groups, the latest news first. */
+    private JSONObject groupsOf(Map<String, String> p) {
+        List<JSONObject> found = new ArrayList<>();
+        groups.stream().filter(g -> g.getString("memberId").equals(p.get("memberId")))
+                .sorted(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed()).forEach(g -> {
+                    JSONObject v = new JSONObject(new HashMap<>(g));
+                    v.remove("items");
+                    v.put("messageCount", g.getJSONArray("items").size());
+                    found.add(v);
+                });
+        return page(found, p);
+    }
+
+    /**
+     * A group's matched items as they are now, their distance from the group's own goods or line;
+     * an item whose source is gone or expired is marked deleted.
+     */
+    private JSONArray groupItems(String messageId, int type) {
+        JSONArray list = new JSONArray();
+        JSONObject grp = groups.stream().filter(g -> g.getString("messageId").equals(messageId) && g.getIntValue("messageType") == type).findFirst().orElse(null);
+        if (grp == null) {
+            return list;
+        }
+        for (Object id : grp.getJSONArray("items")) {
+            JSONObject v;
+            if (type == 1) {
+                JSONObject own = goods.stream().filter(g -> g.getString("id").equals(grp.getString("mbId"))).findFirst().get();
+                JSONObject l = lineById((String) id);
+                v = lineView(l, cityOf(own.getString("s_cityId")));
+                v.put("cl_Id", l.getIntValue("id"));
+                v.put("isDeleted", live(l) ? "0" : "1");
+            } else {
+                JSONObject g = goods.stream().filter(x -> x.getString("id").equals(id)).findFirst().get();
+                v = goodsView(g, cityOf(lineById(grp.getString("clId")).getString("s_cityId")));
+                v.put("mb_Id", g.getIntValue("id"));
+                v.put("mobile", v.get("userMobile"));
+                v.put("isDeleted", liveGoods(g) ? "0" : "1");
+            }
+            list.add(v);
+        }
+        return list;
+    }
+
+    /** Runs the matching of the group's goods or line again, and says how many meetings it pushed. */
+    private Object pushAgain(JSONObject grp) {
+        boolean goodsGroup = grp.getIntValue("messageType") == 1;
+        JSONObject g = goodsGroup ? goods.stream().filter(x -> x.getString("id").equals(grp.getString("mbId"))).findFirst().get() : null;
+        int met = match(g, goodsGroup ? null : lineById(grp.getString("clId")));
+        return new Said(met == 0 ? "暂无匹配的信息" : "已为您重新推送" + met + "条信息");
+    }
+
+    /** A success that the app shows as its message. */
+    static class Said {
+        final String msg;
+
+        Said(String msg) {
+            this.msg = msg;
+        }
     }
 
     // ------------------------------------------------------------------ plumbing

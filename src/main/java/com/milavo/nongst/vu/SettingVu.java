@@ -14,6 +14,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.apkfuns.logutils.LogUtils;
 import com.milavo.app.AppManager;
+import com.milavo.app.Constants;
 import com.milavo.app.MyApp;
 import com.milavo.nongst.R;
 import com.milavo.nongst.base.BaseVu;
@@ -30,6 +31,8 @@ import com.milavo.nongst.ui.activity.LoginActivity;
 import com.milavo.nongst.ui.activity.MessageManagementActivity;
 import com.milavo.nongst.ui.activity.OnlineServiceActivity;
 import com.milavo.nongst.ui.activity.PersonInfoActivity;
+import com.milavo.nongst.ui.activity.RegisterActivity;
+import com.milavo.nongst.ui.activity.ScoreDetailActivity;
 import com.milavo.nongst.util.ActivityUtils;
 import com.milavo.nongst.util.DevicesUtil;
 import com.milavo.nongst.util.DimensionPixelUtil;
@@ -110,6 +113,8 @@ public class SettingVu extends BaseVu implements PtrHandler {
         message_tv = $(R.id.message_tv);
         logout_tv = $(R.id.logout_tv);
         car_manage_tv = $(R.id.car_manage_tv);
+        credit_detail_tv = $(R.id.credit_detail_tv);
+        modify_pwd_tv = $(R.id.modify_pwd_tv);
 
 
         setting_company_tv = $(R.id.setting_company_tv);
@@ -146,6 +151,8 @@ public class SettingVu extends BaseVu implements PtrHandler {
         logout_tv.setOnClickListener(this);
 
         car_manage_tv.setOnClickListener(this);
+        credit_detail_tv.setOnClickListener(this);
+        modify_pwd_tv.setOnClickListener(this);
         about_tv.setOnClickListener(this);
 
         online_customer_service_tv.setOnClickListener(this);
@@ -212,6 +219,14 @@ public class SettingVu extends BaseVu implements PtrHandler {
                 break;
             case R.id.car_manage_tv:
                 carManageMet();
+                break;
+            case R.id.credit_detail_tv:
+                ActivityUtils.startActivity(mActivity, ScoreDetailActivity.class, false);
+                break;
+            case R.id.modify_pwd_tv:
+                Bundle pwdBundle = new Bundle();
+                pwdBundle.putInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD, Constants.LoginRegisterPwd.MODIFY_PWD);
+                ActivityUtils.startActivity(mActivity, RegisterActivity.class, pwdBundle, false);
                 break;
             case R.id.call_phone_tv:
                 callPhoneMet();
