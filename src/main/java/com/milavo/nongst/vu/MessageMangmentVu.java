@@ -140,7 +140,11 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
                 // 是否有下一页
                 hasNextPage = messageFirstListEntity.isHasNextPage();
 
-                showContentLayout();
+                if (messageEntityList.isEmpty()) {
+                    showEmptyLayout();
+                } else {
+                    showContentLayout();
+                }
                 // The adapter is given the list every time because page 1 swaps in a new list
                 // object.
                 adapter.setData(messageEntityList);
