@@ -176,6 +176,22 @@ public abstract class AppHarness {
         }
     }
 
+    /** Picks a place on the multi-area screen that the label opens; a whole area or a district ends the pick. */
+    public static void pickPlace(Activity from, int labelId, String... names) {
+        click(from, labelId);
+        com.milavo.nongst.ui.activity.SelectMultiAreaActivity select = next(from, com.milavo.nongst.ui.activity.SelectMultiAreaActivity.class);
+        touchPath((android.widget.GridView) select.findViewById(R.id.select_city_gv), names);
+        org.junit.Assert.assertTrue(select.isFinishing());
+    }
+
+    /** Touches the view and hands back the popup window that it shows. */
+    public static android.widget.PopupWindow popup(Activity activity, int id) {
+        click(activity, id);
+        android.widget.PopupWindow popup = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertTrue(popup.isShowing());
+        return popup;
+    }
+
     /** Waits for a row showing the name, and touches the button of that row. */
     public static void clickInRow(android.widget.AbsListView list, String name, int buttonId) {
         waitFor(name + " in the list", () -> position(list, name) >= 0);

@@ -78,12 +78,7 @@ public class FindCarsTest extends AppHarness {
 
     /** Picks a place on the multi-area screen: province, city, then district or "全省"/"全市". */
     private void pickPlace(int labelId, String... names) {
-        click(home, labelId);
-        SelectMultiAreaActivity select = next(home, SelectMultiAreaActivity.class);
-        for (String name : names) {
-            touchItem((GridView) select.findViewById(R.id.select_city_gv), name);
-        }
-        assertTrue(select.isFinishing());
+        pickPlace(home, labelId, names);
         controller.pause().resume();
     }
 
@@ -108,9 +103,7 @@ public class FindCarsTest extends AppHarness {
     private PopupWindow filters;
 
     private void openFilters() {
-        click(home, R.id.find_car_search_high_level_tv);
-        filters = Shadows.shadowOf(home.getApplication()).getLatestPopupWindow();
-        assertTrue(filters.isShowing());
+        filters = popup(home, R.id.find_car_search_high_level_tv);
     }
 
     private View popupView(int id) {
@@ -135,9 +128,7 @@ public class FindCarsTest extends AppHarness {
         openFilters();
         popupView(R.id.high_level_search_car_delivery_place_tv).performClick();
         SelectMultiAreaActivity select = next(home, SelectMultiAreaActivity.class);
-        for (String name : new String[]{"湖南省", "长沙市", "全市"}) {
-            touchItem((GridView) select.findViewById(R.id.select_city_gv), name);
-        }
+        touchPath((GridView) select.findViewById(R.id.select_city_gv), "湖南省", "长沙市", "全市");
         controller.pause().resume();
         ((EditText) popupView(R.id.et_high_level_distance)).setText("100");
         popupView(R.id.high_level_search_car_search_tv).performClick();

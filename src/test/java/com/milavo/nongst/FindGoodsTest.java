@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -14,7 +13,6 @@ import android.widget.ScrollView;
 import com.alibaba.fastjson.JSONObject;
 import com.milavo.nongst.ui.activity.FindGoodDetailActivity;
 import com.milavo.nongst.ui.activity.HomeActivity;
-import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
 import com.milavo.nongst.ui.activity.WebActivity;
 
 import org.junit.Test;
@@ -80,12 +78,7 @@ public class FindGoodsTest extends AppHarness {
 
     /** Picks a place on the multi-area screen: province, city, then district or "全市". */
     private void pickPlace(int labelId, String... names) {
-        click(home, labelId);
-        SelectMultiAreaActivity select = next(home, SelectMultiAreaActivity.class);
-        for (String name : names) {
-            touchItem((GridView) select.findViewById(R.id.select_city_gv), name);
-        }
-        assertTrue(select.isFinishing());
+        pickPlace(home, labelId, names);
         controller.pause().resume();
     }
 
@@ -97,7 +90,7 @@ public class FindGoodsTest extends AppHarness {
         waitForText(home, "共6条货源");
 
         pickPlace(R.id.find_good_delivery_place_tv, "湖北省", "全省");
-        pickPlace(R.id.find_good_goods_receipt_tv, "上海市", "上海市", "全市");
+        pickPlace(R.id.find_good_goods_receipt_tv, "上海市", "全市");
         click(home, R.id.find_good_search_basic_tv);
         waitForText(home, "共3条货源");
         List<String> rows = rows();
@@ -110,9 +103,7 @@ public class FindGoodsTest extends AppHarness {
 
     /** Opens the high-level search popup. */
     private void openFilters() {
-        click(home, R.id.find_good_search_high_level_fl);
-        filters = Shadows.shadowOf(home.getApplication()).getLatestPopupWindow();
-        assertTrue(filters.isShowing());
+        filters = popup(home, R.id.find_good_search_high_level_fl);
     }
 
     private View popupView(int id) {

@@ -1,7 +1,6 @@
 package com.milavo.nongst;
 
 import android.content.Intent;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import com.milavo.nongst.http.request.ApiRequest;
 import com.milavo.nongst.ui.activity.ChooseCompanyActivity;
 import com.milavo.nongst.ui.activity.GoodPublishActivity;
 import com.milavo.nongst.ui.activity.HomeActivity;
-import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
 import com.milavo.nongst.util.SpUtils;
 
 import org.junit.Test;
@@ -47,13 +45,6 @@ public class GoodsPublishTest extends AppHarness {
         if (count > 0) {
             waitFor("my goods", () -> myGoods().getAdapter().getCount() == count);
         }
-    }
-
-    private void pickPlace(GoodPublishActivity form, int layoutId, String... names) {
-        click(form, layoutId);
-        SelectMultiAreaActivity select = next(form, SelectMultiAreaActivity.class);
-        touchPath((GridView) select.findViewById(R.id.select_city_gv), names);
-        assertTrue(select.isFinishing());
     }
 
     /** Counts the goods that the find-goods tab shows for the location city. */

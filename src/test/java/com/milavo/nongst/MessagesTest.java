@@ -68,6 +68,11 @@ public class MessagesTest extends AppHarness {
         return Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get();
     }
 
+    private static MessageManagementActivity openMessages(SettingActivity setting) {
+        click(setting, R.id.message_tv);
+        return next(setting, MessageManagementActivity.class);
+    }
+
     private ListView groups(MessageManagementActivity messages) {
         return (ListView) messages.findViewById(R.id.message_listview);
     }
@@ -75,15 +80,13 @@ public class MessagesTest extends AppHarness {
     @Test
     public void messageListShowsTheMembersGroupsAndTheUnreadCount() {
         SettingActivity setting = personCentre("13800000002");
-        click(setting, R.id.message_tv);
-        waitForText(next(setting, MessageManagementActivity.class), "暂时没有数据");
+        waitForText(openMessages(setting), "暂时没有数据");
 
         publishFish(setting);
         setting = personCentre("13800000002");
         waitForText(setting, "1");
         assertTrue(setting.findViewById(R.id.tv_message_count).isShown());
-        click(setting, R.id.message_tv);
-        MessageManagementActivity messages = next(setting, MessageManagementActivity.class);
+        MessageManagementActivity messages = openMessages(setting);
         waitFor("the group", () -> groups(messages).getAdapter().getCount() == 1);
         List<String> row = rowTexts(groups(messages));
         // lines for 李四's goods: from 洪山区 or all 武汉 to 深圳 or all China; not 罗湖区, not the expired one
@@ -96,8 +99,7 @@ public class MessagesTest extends AppHarness {
     public void openedGroupIsReadAndItsLinesOpenTheirDetail() {
         SettingActivity setting = personCentre("13800000002");
         publishFish(setting);
-        click(setting, R.id.message_tv);
-        MessageManagementActivity messages = next(setting, MessageManagementActivity.class);
+        MessageManagementActivity messages = openMessages(setting);
         touchItem(groups(messages), "车源消息");
         MessageManagementSecondActivity items = next(messages, MessageManagementSecondActivity.class);
         ListView lines = (ListView) items.findViewById(R.id.lv_message_second);
@@ -144,8 +146,7 @@ public class MessagesTest extends AppHarness {
         ApiRequest.addCarLine(done(setting, published), line);
         waitFor("the line to be published", () -> published[0]);
 
-        click(setting, R.id.message_tv);
-        MessageManagementActivity messages = next(setting, MessageManagementActivity.class);
+        MessageManagementActivity messages = openMessages(setting);
         // to 长沙 on a 平板车: 钢材, not 水泥 (高栏车) nor 纸箱 (厢式货车)
         touchItem(groups(messages), "货源消息");
         MessageManagementSecondActivity items = next(messages, MessageManagementSecondActivity.class);
@@ -160,14 +161,12 @@ public class MessagesTest extends AppHarness {
     public void pushingAgainSaysHowManyMatchesWereSent() {
         SettingActivity setting = personCentre("13800000002");
         publishFish(setting);
-        click(setting, R.id.message_tv);
-        MessageManagementActivity messages = next(setting, MessageManagementActivity.class);
+        MessageManagementActivity messages = openMessages(setting);
         clickInRow(groups(messages), "车源消息", R.id.tv_message_line_goodsd);
         waitForMessage(messages, "已为您重新推送3条信息");
 
         SettingActivity carrier = personCentre("13800000004");
-        click(carrier, R.id.message_tv);
-        MessageManagementActivity carrierMessages = next(carrier, MessageManagementActivity.class);
+        MessageManagementActivity carrierMessages = openMessages(carrier);
         clickInRow(groups(carrierMessages), "货源消息", R.id.tv_message_line_goodsd);
         waitForMessage(carrierMessages, "已为您重新推送1条信息");
 
