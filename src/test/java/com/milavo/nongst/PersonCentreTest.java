@@ -103,6 +103,7 @@ public class PersonCentreTest extends AppHarness {
         click(setting, R.id.rlyt_person_auth);
         AuthenticationCenterActivity auth = next(setting, AuthenticationCenterActivity.class);
         assertTrue(texts(auth.getWindow().getDecorView()).contains("身份证号码与姓名不符"));
+        assertTrue(texts(auth.getWindow().getDecorView()).contains("认证未通过"));
         type(auth, R.id.auth_link_man_et, "李四");
         type(auth, R.id.auth_id_card_et, "420100199001011234");
         click(auth, R.id.auth_submit_bt);
