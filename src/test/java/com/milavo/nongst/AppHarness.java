@@ -168,8 +168,10 @@ public abstract class AppHarness {
      */
     public static void touchPath(android.widget.AbsListView grid, String... names) {
         for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            waitFor(name + " in the list", () -> position(grid, name) >= 0);
             String first = texts(grid.getAdapter().getView(0, null, grid)).get(0);
-            touchItem(grid, names[i]);
+            touchItem(grid, name);
             if (i < names.length - 1) {
                 waitFor("the places in " + names[i], () -> !first.equals(texts(grid.getAdapter().getView(0, null, grid)).get(0)));
             }
