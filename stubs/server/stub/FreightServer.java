@@ -396,7 +396,7 @@ public class FreightServer {
     private JSONArray pointsOf(String memberId) {
         JSONArray list = new JSONArray();
         points.stream().filter(e -> e.getString("memberId").equals(memberId))
-                .sorted(Comparator.comparing((JSONObject e) -> e.getString("createTime")).reversed()).forEach(list::add);
+                .sorted(NEWEST).forEach(list::add);
         return list;
     }
 
@@ -562,7 +562,7 @@ public class FreightServer {
     private JSONArray goodsOf(Map<String, String> p) {
         JSONArray list = new JSONArray();
         goods.stream().filter(g -> mayChange(g, p))
-                .sorted(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed())
+                .sorted(NEWEST)
                 .forEach(g -> list.add(goodsView(g, null)));
         return list;
     }
@@ -610,10 +610,12 @@ public class FreightServer {
         return page(found, p);
     }
 
+    private static final Comparator<JSONObject> NEWEST = Comparator.comparing((JSONObject x) -> x.getString("createTime")).reversed();
+
     /** Same city first, then nearer (unknown distances last), then newer. */
     private static final Comparator<JSONObject> NEAREST_NEWEST = Comparator
             .comparingDouble((JSONObject g) -> g.getDoubleValue("distance") < 0 ? Double.MAX_VALUE : g.getDoubleValue("distance"))
-            .thenComparing(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed());
+            .thenComparing(NEWEST);
 
     private static boolean areaMatches(String wanted, String actual) {
         return blank(wanted) || "0".equals(wanted) || wanted.equals(actual) || "0".equals(actual);
@@ -855,7 +857,7 @@ public class FreightServer {
         JSONArray list = new JSONArray();
         lines.stream().filter(l -> "0".equals(l.getString("isDeleted")) && l.getString("memberId").equals(p.get("userId"))
                         && (blank(p.get("mCity")) || p.get("mCity").equals(l.getString("mCity"))))
-                .sorted(Comparator.comparing((JSONObject l) -> l.getString("createTime")).reversed())
+                .sorted(NEWEST)
                 .forEach(l -> list.add(lineView(l, null)));
         return list;
     }
@@ -1013,7 +1015,7 @@ public class FreightServer {
     private JSONObject groupsOf(Map<String, String> p) {
         List<JSONObject> found = new ArrayList<>();
         groups.stream().filter(g -> g.getString("memberId").equals(p.get("memberId")))
-                .sorted(Comparator.comparing((JSONObject g) -> g.getString("createTime")).reversed()).forEach(g -> {
+                .sorted(NEWEST).forEach(g -> {
                     JSONObject v = new JSONObject(new HashMap<>(g));
                     v.remove("items");
                     v.put("messageCount", g.getJSONArray("items").size());

@@ -145,6 +145,11 @@ public abstract class AppHarness {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits for a dialog asking the question, and confirms it. */
+    public static void confirm(String question) {
+        waitForDialog(question).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
     /** Waits for a row showing the name in a list or grid, and touches it. */
     public static void touchItem(android.widget.AbsListView list, String name) {
         waitFor(name + " in the list", () -> position(list, name) >= 0);

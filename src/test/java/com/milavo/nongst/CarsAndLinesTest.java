@@ -74,12 +74,12 @@ public class CarsAndLinesTest extends AppHarness {
         assertEquals(2, list.getAdapter().getCount());
 
         clickInRow(list, "车牌号：鄂B11111", R.id.car_manage_delete_tv);
-        waitForDialog("确定要删除这条记录吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要删除这条记录吗?");
         waitFor("the car to go", () -> list.getAdapter().getCount() == 1);
 
         // the lines published with 鄂A67890 keep it
         clickInRow(list, "车牌号：鄂A67890", R.id.car_manage_delete_tv);
-        waitForDialog("确定要删除这条记录吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要删除这条记录吗?");
         waitForDialog("该车辆还有发布中的线路，请先删除线路");
         assertEquals(1, list.getAdapter().getCount());
     }
@@ -229,7 +229,7 @@ public class CarsAndLinesTest extends AppHarness {
         assertEquals(4, myLines().getAdapter().getCount());
 
         clickInRow(myLines(), "北京市北京市朝阳区", R.id.line_publish_delete_tv);
-        waitForDialog("确定要删除这条记录吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要删除这条记录吗?");
         waitFor("the line to go", () -> myLines().getAdapter().getCount() == 3);
         click(home, R.id.home_tab_find_car);
         controller.pause().resume();

@@ -151,7 +151,7 @@ public class FindCarsTest extends AppHarness {
         assertTrue(shown.stream().anyMatch(s -> s.startsWith("发车时间：") && s.endsWith(" 上午")));
 
         click(detail, R.id.find_car_detail_call_phone_container);
-        waitForDialog("确定要拨打电话给货主吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要拨打电话给货主吗?");
         Intent call = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000004", call.getDataString());

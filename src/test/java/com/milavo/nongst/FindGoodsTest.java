@@ -187,7 +187,7 @@ public class FindGoodsTest extends AppHarness {
         }
 
         click(detail, R.id.goods_detail_call_phone_container);
-        waitForDialog("确定要拨打电话给货主吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要拨打电话给货主吗?");
         Intent call = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000001", call.getDataString());

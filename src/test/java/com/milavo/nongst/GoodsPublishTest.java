@@ -119,7 +119,7 @@ public class GoodsPublishTest extends AppHarness {
 
         openMyGoods("13800000002", 6);
         clickInRow(myGoods(), "玻璃", R.id.good_publish_delete_tv);
-        waitForDialog("确定要删除这条记录吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要删除这条记录吗?");
         waitForText(home, "删除成功");
         // expired, it stays in my goods but leaves the find-goods list
         assertEquals(6, myGoods().getAdapter().getCount());

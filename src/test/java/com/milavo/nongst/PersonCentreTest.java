@@ -192,7 +192,7 @@ public class PersonCentreTest extends AppHarness {
     public void customerServiceIsCalledOrOpened() {
         openPersonCentre("13800000002", "李四");
         click(setting, R.id.call_phone_tv);
-        waitForDialog("确定要拨打电话吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要拨打电话吗?");
         Intent call = Shadows.shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
@@ -204,7 +204,7 @@ public class PersonCentreTest extends AppHarness {
     public void logOutForgetsTheUserAndTheLauncherThenGoesToLogin() {
         openPersonCentre("13800000002", "李四");
         click(setting, R.id.logout_tv);
-        waitForDialog("确定要退出登录吗?").findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        confirm("确定要退出登录吗?");
         assertNull(AccountHelper.getUser());
         assertTrue(setting.isFinishing());
         next(setting, LoginActivity.class);
