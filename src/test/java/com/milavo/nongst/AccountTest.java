@@ -90,6 +90,7 @@ public class AccountTest extends AppHarness {
         type(register, R.id.register_phone_et, mobile);
         click(register, R.id.register_get_verification_code_bt);
         waitFor("the verify code", () -> server.verifyCode(mobile) != null);
+        waitForText(register, "验证码已发送，请等待接收。");
         return server.verifyCode(mobile);
     }
 
