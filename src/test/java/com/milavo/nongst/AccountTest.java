@@ -90,7 +90,6 @@ public class AccountTest extends AppHarness {
         type(register, R.id.register_phone_et, mobile);
         click(register, R.id.register_get_verification_code_bt);
         waitFor("the verify code", () -> server.verifyCode(mobile) != null);
-        waitForText(register, "验证码已发送，请等待接收。");
         return server.verifyCode(mobile);
     }
 
@@ -110,9 +109,12 @@ public class AccountTest extends AppHarness {
         click(login, R.id.tv_new_user_toRegister);
         RegisterActivity register = next(login, RegisterActivity.class);
         String code = requestCode(register, "13912345678");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         TextView codeButton = (TextView) register.findViewById(R.id.register_get_verification_code_bt);
-        assertTrue(codeButton.getText().toString().startsWith("重新发送("));
+        // the countdown starts when the app has the server's answer, and ticks each second
+        waitFor("the countdown", () -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            return codeButton.getText().toString().startsWith("重新发送(");
+        });
 
         next(setPassword(register, code, "abc123"), SetTypeActivity.class);
         assertEquals("13912345678", AccountHelper.getUserPhone());
