@@ -58,7 +58,8 @@ public class PersonCentreTest extends AppHarness {
     public void companyCentreShowsTheMembersRecords() {
         openPersonCentre("13800000001", "张经理");
         waitForText(setting, "已认证");
-        for (String text : new String[]{"武汉顺达物流有限公司", "13800000001", "武汉市", "40积分"}) {
+        waitForText(setting, "40积分");
+        for (String text : new String[]{"武汉顺达物流有限公司", "13800000001", "武汉市"}) {
             assertTrue(text + " in " + shown(), shown().contains(text));
         }
         assertEquals("http://127.0.0.1/avatar1.png", SpUtils.getString("user_photo", ""));
@@ -69,7 +70,7 @@ public class PersonCentreTest extends AppHarness {
     public void personalCentreShowsTheNameAndNoCompany() {
         openPersonCentre("13800000002", "李四");
         waitForText(setting, "认证未通过");
-        assertTrue(shown().contains("50积分"));
+        waitForText(setting, "50积分");
         assertFalse(setting.findViewById(R.id.setting_company_tv).isShown());
     }
 
@@ -100,6 +101,8 @@ public class PersonCentreTest extends AppHarness {
     public void certificationIsSubmittedWithTheReasonShownAndThenPending() {
         openPersonCentre("13800000002", "李四");
         waitForText(setting, "认证未通过");
+        // the reason comes with the member's records
+        waitForText(setting, "50积分");
         click(setting, R.id.rlyt_person_auth);
         AuthenticationCenterActivity auth = next(setting, AuthenticationCenterActivity.class);
         assertTrue(texts(auth.getWindow().getDecorView()).contains("身份证号码与姓名不符"));
