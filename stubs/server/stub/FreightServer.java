@@ -166,7 +166,9 @@ public class FreightServer {
             synchronized (this) {
                 Object result = route(path, p);
                 reply = ok(result instanceof Said ? null : result);
-                reply.put("msg", result instanceof Said ? ((Said) result).msg : "");
+                if (result instanceof Said) {
+                    reply.put("msg", ((Said) result).msg);
+                }
             }
         } catch (RuntimeException e) {
             if (!(e instanceof Refused)) {
@@ -479,8 +481,12 @@ public class FreightServer {
         return me.equals(g.getString("userId")) || ("2".equals(p.get("userType")) && me.equals(g.getString("createUserId")));
     }
 
+    private JSONObject goodsById(String id) {
+        return goods.stream().filter(g -> g.getString("id").equals(id)).findFirst().orElseThrow(() -> new Refused("货源不存在"));
+    }
+
     private JSONObject ownGoods(Map<String, String> p) {
-        JSONObject g = goods.stream().filter(x -> x.getString("id").equals(p.get("id"))).findFirst().orElseThrow(() -> new Refused("货源不存在"));
+        JSONObject g = goodsById(p.get("id"));
         if (!mayChange(g, p)) {
             throw new Refused("只能操作自己发布的货源");
         }
@@ -511,11 +517,7 @@ public class FreightServer {
         g.put("price", blank(p.get("price")) ? 0 : parseDouble(p.get("price")));
         g.put("createUserId", company);
         if (g.getIntValue("s_provinceId") == 1) {
-            JSONObject city = cityNamed(g.getString("mCity"));
-            if (city == null) {
-                throw new Refused("请选择发货地");
-            }
-            String[] ids = slotIds(city.getString("areaID"));
+            String[] ids = locationCity(g.getString("mCity"));
             for (int level = 0; level < 3; level++) {
                 g.put("s_" + LEVELS[level], parseInt(ids[level], 0));
             }
@@ -580,10 +582,7 @@ public class FreightServer {
             goods.stream().filter(g -> g.getString("id").equals(p.get("id"))).forEach(g -> found.add(goodsView(g, here)));
             return page(found, p);
         }
-        boolean placeChosen = false;
-        for (String key : new String[]{"s_provinceIdS", "s_cityIdS", "s_areaIdS", "e_provinceIdS", "e_cityIdS", "e_areaIdS"}) {
-            placeChosen |= !blank(p.get(key));
-        }
+        boolean placeChosen = placeChosen(p);
         for (JSONObject g : goods) {
             if (!liveGoods(g)) {
                 continue;
@@ -612,6 +611,12 @@ public class FreightServer {
 
     private static final Comparator<JSONObject> NEWEST = Comparator.comparing((JSONObject x) -> x.getString("createTime")).reversed();
 
+    /** Whether a search names a departure or a destination; without one, mCity narrows it. */
+    private static boolean placeChosen(Map<String, String> p) {
+        return Arrays.stream(new String[]{"s_provinceIdS", "s_cityIdS", "s_areaIdS", "e_provinceIdS", "e_cityIdS", "e_areaIdS"})
+                .anyMatch(key -> !blank(p.get(key)));
+    }
+
     /** Same city first, then nearer (unknown distances last), then newer. */
     private static final Comparator<JSONObject> NEAREST_NEWEST = Comparator
             .comparingDouble((JSONObject g) -> g.getDoubleValue("distance") < 0 ? Double.MAX_VALUE : g.getDoubleValue("distance"))
@@ -633,7 +638,7 @@ public class FreightServer {
         JSONObject company = members.stream().filter(m -> m.getString("memberId").equals(g.getString("createUserId"))).findFirst().orElse(publisher);
         v.put("userType", publisher.get("userType"));
         v.put("userMobile", publisher.get("mobile"));
-        v.put("contact", publisher.getIntValue("userType") == 2 ? publisher.get("companyContact") : publisher.get("realName"));
+        v.put("contact", contactOf(publisher));
         v.put("companyName", company.get("companyName"));
         v.put("carTypeString", label(CAR_TYPES, g.getIntValue("carType")));
         v.put("sendGoodsTypeString", label(SEND_GOODS_TYPES, g.getIntValue("sendGoodsType")));
@@ -759,6 +764,15 @@ public class FreightServer {
         return chain.toArray(new String[0]);
     }
 
+    /** The location city's ids: the goods and line forms show it as the departure until another is picked. */
+    private String[] locationCity(String mCity) {
+        JSONObject city = cityNamed(mCity == null ? "" : mCity);
+        if (city == null) {
+            throw new Refused("请选择发货地");
+        }
+        return slotIds(city.getString("areaID"));
+    }
+
     private void putSlots(JSONObject line, String side, String[] slots, JSONArray places) {
         for (int i = 0; i < slots.length; i++) {
             String[] ids = i < places.size() ? slotIds(places.getString(i)) : new String[]{"1", "1", "1"};
@@ -811,12 +825,10 @@ public class FreightServer {
             }
         }
         if (!slotUsed(saved, "s_", "")) {
-            // the form shows the location city as the departure until another is picked
-            JSONObject city = cityNamed(p.getOrDefault("mCity", ""));
-            if (city == null) {
-                throw new Refused("请选择发货地");
+            String[] ids = locationCity(p.get("mCity"));
+            for (int level = 0; level < 3; level++) {
+                saved.put("s_" + LEVELS[level], ids[level]);
             }
-            putSlots(saved, "s_", new String[]{""}, JSONArray.parseArray("[\"" + city.getString("areaID") + "\"]"));
         }
         if (!slotUsed(saved, "e_", "") || blank(p.get("sentDate"))) {
             throw new Refused("发货地、收货地、发车时间为必填项");
@@ -875,8 +887,11 @@ public class FreightServer {
             lines.stream().filter(l -> l.getString("id").equals(p.get("id"))).forEach(l -> found.add(lineView(l, here)));
             return page(found, p);
         }
-        boolean placeChosen = !slotsMatch(new JSONObject(), "s_", START_SLOTS, p, "s_") || !slotsMatch(new JSONObject(), "e_", END_SLOTS, p, "e_");
+        boolean placeChosen = placeChosen(p);
         for (JSONObject l : lines) {
+            if (!live(l)) {
+                continue;
+            }
             JSONObject car = carById(l.getString("carId"));
             String carType = p.get("carType");
             boolean carFits = (blank(carType) || "9".equals(carType) || carType.equals(car.getString("carType")))
@@ -886,7 +901,7 @@ public class FreightServer {
             boolean near = blank(p.get("distance")) || (km >= 0 && km <= parseDouble(p.get("distance")));
             boolean city = placeChosen || here == null || Arrays.stream(START_SLOTS)
                     .anyMatch(slot -> slotUsed(l, "s_", slot) && here == cityOf(l.getString("s_cityId" + slot)));
-            if (live(l) && carFits && near && city && slotsMatch(l, "s_", START_SLOTS, p, "s_") && slotsMatch(l, "e_", END_SLOTS, p, "e_")) {
+            if (carFits && near && city && slotsMatch(l, "s_", START_SLOTS, p, "s_") && slotsMatch(l, "e_", END_SLOTS, p, "e_")) {
                 found.add(view);
             }
         }
@@ -957,7 +972,7 @@ public class FreightServer {
     }
 
     /** The member's group about its goods (type 1) or line (type 2), made on the first match. */
-    private JSONObject group(String memberId, int type, JSONObject source, String side) {
+    private JSONObject group(String memberId, int type, JSONObject source) {
         String sourceKey = type == 1 ? "mbId" : "clId";
         for (JSONObject grp : groups) {
             if (grp.getString("memberId").equals(memberId) && grp.getIntValue("messageType") == type && grp.getString(sourceKey).equals(source.getString("id"))) {
@@ -970,8 +985,8 @@ public class FreightServer {
         grp.put("messageType", type);
         grp.put("mbId", type == 1 ? source.getIntValue("id") : 0);
         grp.put("clId", type == 2 ? source.getIntValue("id") : 0);
-        String city = source.getString(side + "cityId");
-        grp.put("cityId", parseInt("0".equals(city) ? source.getString(side + "provinceId") : city, 0));
+        String city = source.getString("s_cityId");
+        grp.put("cityId", parseInt("0".equals(city) ? source.getString("s_provinceId") : city, 0));
         grp.put("items", new JSONArray());
         groups.add(grp);
         return grp;
@@ -993,8 +1008,8 @@ public class FreightServer {
         for (JSONObject g : onlyGoods != null ? List.of(onlyGoods) : goods) {
             for (JSONObject l : onlyLine != null ? List.of(onlyLine) : lines) {
                 if (meet(g, l)) {
-                    push(group(g.getString("userId"), 1, g, "s_"), l.getString("id"));
-                    push(group(l.getString("memberId"), 2, l, "s_"), g.getString("id"));
+                    push(group(g.getString("userId"), 1, g), l.getString("id"));
+                    push(group(l.getString("memberId"), 2, l), g.getString("id"));
                     met++;
                 }
             }
@@ -1037,13 +1052,13 @@ public class FreightServer {
         for (Object id : grp.getJSONArray("items")) {
             JSONObject v;
             if (type == 1) {
-                JSONObject own = goods.stream().filter(g -> g.getString("id").equals(grp.getString("mbId"))).findFirst().get();
+                JSONObject own = goodsById(grp.getString("mbId"));
                 JSONObject l = lineById((String) id);
                 v = lineView(l, cityOf(own.getString("s_cityId")));
                 v.put("cl_Id", l.getIntValue("id"));
                 v.put("isDeleted", live(l) ? "0" : "1");
             } else {
-                JSONObject g = goods.stream().filter(x -> x.getString("id").equals(id)).findFirst().get();
+                JSONObject g = goodsById((String) id);
                 v = goodsView(g, cityOf(lineById(grp.getString("clId")).getString("s_cityId")));
                 v.put("mb_Id", g.getIntValue("id"));
                 v.put("mobile", v.get("userMobile"));
@@ -1057,7 +1072,7 @@ public class FreightServer {
     /** Runs the matching of the group's goods or line again, and says how many meetings it pushed. */
     private Object pushAgain(JSONObject grp) {
         boolean goodsGroup = grp.getIntValue("messageType") == 1;
-        JSONObject g = goodsGroup ? goods.stream().filter(x -> x.getString("id").equals(grp.getString("mbId"))).findFirst().get() : null;
+        JSONObject g = goodsGroup ? goodsById(grp.getString("mbId")) : null;
         int met = match(g, goodsGroup ? null : lineById(grp.getString("clId")));
         return new Said(met == 0 ? "暂无匹配的信息" : "已为您重新推送" + met + "条信息");
     }
