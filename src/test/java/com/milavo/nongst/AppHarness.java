@@ -86,10 +86,15 @@ public abstract class AppHarness {
 
     /** As next, but hands back the screen's controller, to pause and resume it. */
     public static <A extends Activity> ActivityController<A> nextController(Activity from, Class<A> expected) {
+        return Robolectric.buildActivity(expected, waitForStart(from, expected)).setup();
+    }
+
+    /** Waits for the screen `from` starts next, checks it is `expected`, and hands back its intent. */
+    public static Intent waitForStart(Activity from, Class<? extends Activity> expected) {
         final Intent[] started = new Intent[1];
         waitFor(expected.getSimpleName(), () -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, started[0]).setup();
+        return started[0];
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {

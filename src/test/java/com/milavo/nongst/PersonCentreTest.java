@@ -216,12 +216,4 @@ public class PersonCentreTest extends AppHarness {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(5, java.util.concurrent.TimeUnit.SECONDS);
         next(splash, LoginActivity.class);
     }
-
-    /** Waits for the screen `from` starts next, checks it is `expected`, and hands back its intent. */
-    private static Intent waitForStart(Activity from, Class<? extends Activity> expected) {
-        Intent[] started = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
 }
