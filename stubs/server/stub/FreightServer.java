@@ -646,7 +646,7 @@ public class FreightServer {
         v.put("endDateTypeString", label(DATE_TYPES, g.getIntValue("endDateType")));
         v.put("goodsTypeString", label(GOODS_TYPES, g.getIntValue("goodsType")));
         v.put("hundredweightString", label(WEIGHT_TYPES, g.getIntValue("hundredweight")));
-        v.put("priceUnitTypeString", label(PRICE_UNITS, g.getIntValue("priceUnitType")));
+        v.put("priceUnitTypeString", priceLabel(g.getDoubleValue("price"), g.getIntValue("sendGoodsType"), g.getIntValue("priceUnitType")));
         v.put("createTimeString", g.getString("createTime"));
         v.put("timebefore", timeBefore(LocalDateTime.parse(g.getString("createTime"), TIME)));
         v.put("isCertify", isCertify(g.getString("userId")));
@@ -657,6 +657,11 @@ public class FreightServer {
     /** The label of a code, "" for a code the table lacks (the form sends -1 for no choice). */
     private static String label(String[] table, int code) {
         return code >= 0 && code < table.length ? table[code] : "";
+    }
+
+    /** What a price is labelled with: 0 is 面议, 零担 (0) takes its unit, 整车 is per car. */
+    private static String priceLabel(double price, int sendGoodsType, int unit) {
+        return price == 0 ? "面议" : sendGoodsType == 0 ? label(PRICE_UNITS, unit) : "元/车";
     }
 
     private static String timeBefore(LocalDateTime time) {
@@ -721,7 +726,7 @@ public class FreightServer {
         }
         double maxLoad = parseDouble(p.get("maxLoad"));
         if (maxLoad <= 0 || maxLoad > 60) {
-            throw new Refused("载重不能大于60吨");
+            throw new Refused(maxLoad <= 0 ? "载重必须大于0吨" : "载重不能大于60吨");
         }
         car.put("userId", parseInt(p.get("userId"), 0));
         car.put("carNumber", p.get("carNumber"));
@@ -942,7 +947,7 @@ public class FreightServer {
         int sendGoodsType = Math.min(Math.max(parseInt(l.getString("sendGoodsType"), 2), 0), 2);
         v.put("sendGoodsType", String.valueOf(sendGoodsType));
         v.put("sendGoodsTypeString", SEND_GOODS_TYPES[sendGoodsType]);
-        v.put("unitTypeString", l.getDoubleValue("price") == 0 ? "面议" : sendGoodsType == 0 ? label(PRICE_UNITS, l.getIntValue("unitType")) : "元/车");
+        v.put("unitTypeString", priceLabel(l.getDoubleValue("price"), sendGoodsType, l.getIntValue("unitType")));
         v.put("createTimeString", l.getString("createTime"));
         v.put("timeBefore", timeBefore(LocalDateTime.parse(l.getString("createTime"), TIME)));
         v.put("isCertify", isCertify(l.getString("memberId")));

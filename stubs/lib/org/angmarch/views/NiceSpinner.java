@@ -61,6 +61,8 @@ public class NiceSpinner extends TextView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 setSelectedIndex(position);
                 popup.dismiss();
+                // The listener tells spinners apart by the parent's id: the list bears this spinner's.
+                parent.setId(getId());
                 if (onItemSelectedListener != null) {
                     onItemSelectedListener.onItemSelected(parent, NiceSpinner.this, position, id);
                 }

@@ -237,9 +237,18 @@ public abstract class AppHarness {
         return -1;
     }
 
+    /** Scrolls the pull-to-refresh scroll view to its end, as a user pulling up for more. */
+    public static void pullUp(Activity activity, int scrollId) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.widget.ScrollView scroll = (android.widget.ScrollView) ((ViewGroup) activity.findViewById(scrollId)).getChildAt(0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field that the user sees. */
     public static void type(Activity activity, int id, String text) {
         TextView view = activity.findViewById(id);
-        assertNotNull(view);
+        org.junit.Assert.assertTrue(activity.getResources().getResourceEntryName(id) + " is shown", view.isShown());
         view.setText(text);
     }
 

@@ -50,7 +50,7 @@ public class CarsAndLinesTest extends AppHarness {
         CarManageListActivity cars = openCars();
         ListView list = (ListView) cars.findViewById(R.id.car_manage_lv);
         waitFor("the cars", () -> rowTexts(list).contains("车牌号：鄂A67890"));
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
 
         click(cars, R.id.btn_base_head_rightButton1);
         CarAddOrModifyActivity add = next(cars, CarAddOrModifyActivity.class);
@@ -68,20 +68,20 @@ public class CarsAndLinesTest extends AppHarness {
         CarAddOrModifyActivity modify = next(cars, CarAddOrModifyActivity.class);
         assertEquals("12.0", ((android.widget.TextView) modify.findViewById(R.id.add_or_modify_car_maxLoad_et)).getText().toString());
         assertEquals("7.7", ((android.widget.TextView) modify.findViewById(R.id.add_publish_car__length_choose_ns)).getText().toString());
-        type(modify, R.id.add_or_modify_car_maxLoad_et, "15");
+        type(modify, R.id.add_or_modify_car_maxLoad_et, "16");
         submitCar(cars, modify);
-        waitFor("the changed load", () -> rowTexts(list).contains("载重：15.0吨"));
-        assertEquals(2, list.getAdapter().getCount());
+        waitFor("the changed load", () -> rowTexts(list).contains("载重：16.0吨"));
+        assertEquals(3, list.getAdapter().getCount());
 
         clickInRow(list, "车牌号：鄂B11111", R.id.car_manage_delete_tv);
         confirm("确定要删除这条记录吗?");
-        waitFor("the car to go", () -> list.getAdapter().getCount() == 1);
+        waitFor("the car to go", () -> list.getAdapter().getCount() == 2);
 
         // the lines published with 鄂A67890 keep it
         clickInRow(list, "车牌号：鄂A67890", R.id.car_manage_delete_tv);
         confirm("确定要删除这条记录吗?");
         waitForDialog("该车辆还有发布中的线路，请先删除线路");
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
@@ -99,6 +99,10 @@ public class CarsAndLinesTest extends AppHarness {
         type(add, R.id.add_or_modify_car_maxLoad_et, "60");
         click(add, R.id.add_or_modify_submit_tv);
         waitForText(add, "请选择车长");
+        choose(add, R.id.add_publish_car__length_choose_ns, "7.7");
+        type(add, R.id.add_or_modify_car_maxLoad_et, "0");
+        click(add, R.id.add_or_modify_submit_tv);
+        waitForDialog("载重必须大于0吨");
         assertFalse(add.isFinishing());
     }
 
@@ -154,6 +158,7 @@ public class CarsAndLinesTest extends AppHarness {
     public void publishedLineJoinsMyLinesAndTheFindCarsList() {
         openMyLines();
         LineAddOrModifyActivity form = openLineForm();
+        choose(form, R.id.add_or_modify_line_car_number_et, "鄂A88888");
         pickPlaces(form, R.id.add_or_modify_line_delivery_place, new String[]{"湖北省", "武汉市", "洪山区"}, new String[]{"湖北省", "宜昌市", "全市"});
         pickPlaces(form, R.id.add_or_modify_line_receipt_place, new String[]{"上海市", "上海市", "浦东新区"});
         pickDate(form, R.id.add_or_modify_line_departure_time, LocalDate.now().plusDays(3));
@@ -168,7 +173,10 @@ public class CarsAndLinesTest extends AppHarness {
         waitFor("the new line in my lines", () -> rowTexts(myLines()).contains("湖北省武汉市洪山区\n湖北省宜昌市"));
         assertEquals(5, myLines().getAdapter().getCount());
         assertTrue(rowTexts(myLines()).contains("上海市上海市浦东新区"));
+        assertTrue(rowTexts(myLines()).contains("200.0"));
         assertTrue(rowTexts(myLines()).contains("元/方"));
+        // the chosen car, a 冷藏车; 王师傅's other lines go on his 平板车
+        assertTrue(rowTexts(myLines()).contains("冷藏车"));
 
         click(home, R.id.home_tab_find_car);
         controller.pause().resume();

@@ -1,21 +1,19 @@
 package com.milavo.nongst;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.milavo.nongst.entity.FindCarEntity;
 import com.milavo.nongst.ui.activity.FindCarDetailActivity;
 import com.milavo.nongst.ui.activity.HomeActivity;
 import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
+import com.milavo.nongst.util.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +58,7 @@ public class FindCarsTest extends AppHarness {
         String ago3 = java.time.LocalDate.now().minusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
         openFindCars();
         assertEquals(10, linesList().getAdapter().getCount());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-        ScrollView scroll = (ScrollView) ((ViewGroup) home.findViewById(R.id.sv_find_car)).getChildAt(0);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        pullUp(home, R.id.sv_find_car);
         waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
         // not the line leaving from 长沙, nor the one that left three days ago
         for (int i = 0; i < 12; i++) {
@@ -98,6 +92,18 @@ public class FindCarsTest extends AppHarness {
         waitForText(home, "共3条车源");
         assertTrue(rows().contains("广东省深圳市\n广东省广州市"));
         assertTrue(rows().contains("广东省广州市天河区"));
+
+        // page 2 continues the search, not the location city's list (长沙: one line)
+        SpUtils.putString("location_city", "长沙市");
+        pickPlace(R.id.find_car_delivery_place_tv, "湖北省", "全省");
+        click(home, R.id.find_car_search_basic_tv);
+        waitForText(home, "共12条车源");
+        pullUp(home, R.id.sv_find_car);
+        waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
+        assertTrue(texts(home.getWindow().getDecorView()).contains("共12条车源"));
+        for (int i = 0; i < 12; i++) {
+            assertEquals("湖北省", ((FindCarEntity) linesList().getAdapter().getItem(i)).getS_provinceIdString());
+        }
     }
 
     private PopupWindow filters;

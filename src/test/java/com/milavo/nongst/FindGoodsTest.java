@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.milavo.nongst.ui.activity.FindGoodDetailActivity;
@@ -53,14 +52,6 @@ public class FindGoodsTest extends AppHarness {
         return texts(goodsList());
     }
 
-    /** Scrolls the goods to their end, as a user pulling up for more. */
-    private void pullUp() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-        ScrollView scroll = (ScrollView) ((ViewGroup) home.findViewById(R.id.sv_home)).getChildAt(0);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void goodsOfTheLocationCityComeTenAPage() {
         openHome();
@@ -68,10 +59,10 @@ public class FindGoodsTest extends AppHarness {
         assertFalse(rows().contains("柑橘"));
         assertFalse(rows().contains("旧家具"));
 
-        pullUp();
+        pullUp(home, R.id.sv_home);
         waitFor("page 2", () -> goodsList().getAdapter().getCount() == 12);
         // the last page turns pulling up off: no third request
-        pullUp();
+        pullUp(home, R.id.sv_home);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(12, goodsList().getAdapter().getCount());
     }
@@ -181,7 +172,7 @@ public class FindGoodsTest extends AppHarness {
         goodsList().performItemClick(null, position, position);
         FindGoodDetailActivity detail = next(home, FindGoodDetailActivity.class);
         List<String> shown = texts(detail.getWindow().getDecorView());
-        for (String field : new String[]{"大米", "张经理", "3000", "元/吨", "厢式货车", "9.6米", "湖北省武汉市洪山区",
+        for (String field : new String[]{"大米", "张经理", "3000", "元/车", "厢式货车", "9.6米", "湖北省武汉市洪山区",
                 "广东省深圳市南山区", "20吨", "30立方米", "农产品", "整车", "上午", "需要篷布"}) {
             assertTrue(field + " in " + shown, shown.contains(field));
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,22 +75,30 @@ public class GoodsPublishTest extends AppHarness {
         choose(form, R.id.good_publish_car_type_choose_ns, "厢式货车");
         choose(form, R.id.good_publish_car__length_choose_ns, "9.6");
         pickDate(form, R.id.good_publish_load_car_date, LocalDate.now().plusDays(2));
-        choose(form, R.id.good_publish_transfer_type_choose_ns, "整车");
-        type(form, R.id.good_publish_price_allcar_et, "3000");
+        choose(form, R.id.good_publish_transfer_type_choose_ns, "零担");
+        choose(form, R.id.good_publish_pay_type_choose_ns, "定价");
+        type(form, R.id.good_publish_price_et, "200");
+        choose(form, R.id.good_publish_per_price_choose_ns, "元/方");
         click(form, R.id.btn_base_head_rightButton1);
         waitFor("the form to close", form::isFinishing);
 
         waitFor("the goods in my goods", () -> rowTexts(myGoods()).contains("土豆"));
         assertEquals(7, myGoods().getAdapter().getCount());
         assertTrue(rowTexts(myGoods()).contains("湖南省长沙市芙蓉区"));
-        assertTrue(rowTexts(myGoods()).contains("3000.0元"));
+        assertTrue(rowTexts(myGoods()).contains("200.0元/方"));
         findGoodsShows("共13条货源");
-        assertTrue(rowTexts((ListView) home.findViewById(R.id.mutil_listview)).contains("土豆"));
+        List<String> found = rowTexts((ListView) home.findViewById(R.id.mutil_listview));
+        assertTrue(found.contains("土豆"));
+        assertTrue(found.toString(), found.contains("200元/方"));
     }
 
     @Test
     public void goodsFormChecksItsFields() {
-        openMyGoods("13800000002", 6);
+        // right after login, with no location city picked: the companies are those of the member's city
+        storeUser("13800000002");
+        SpUtils.putString("city_oo_choose", "武汉市");
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+        click(home, R.id.home_tab_good_publish);
         click(home, R.id.home_publish_tv);
         GoodPublishActivity form = next(home, GoodPublishActivity.class);
         click(form, R.id.btn_base_head_rightButton1);
@@ -105,8 +114,8 @@ public class GoodsPublishTest extends AppHarness {
         click(form, R.id.btn_base_head_rightButton1);
         waitForMessage(form, "货物名称不能包含空格");
         type(form, R.id.good_publish_name_et, "土豆");
-        choose(form, R.id.good_publish_transfer_type_choose_ns, "零担");
-        type(form, R.id.good_publish_price_et, "两百");
+        choose(form, R.id.good_publish_transfer_type_choose_ns, "整车");
+        type(form, R.id.good_publish_price_allcar_et, "两千");
         click(form, R.id.btn_base_head_rightButton1);
         waitForMessage(form, "价格只能为整数类型");
         assertFalse(form.isFinishing());
@@ -148,6 +157,10 @@ public class GoodsPublishTest extends AppHarness {
         click(again, R.id.btn_base_head_rightButton1);
         waitFor("the republished goods", () -> myGoods().getAdapter().getCount() == 7);
         assertEquals(2, rowTexts(myGoods()).stream().filter("水泥"::equals).count());
+        // the republished goods keep their remark
+        GoodPublishListEntity newest = (GoodPublishListEntity) myGoods().getAdapter().getItem(0);
+        assertEquals("水泥", newest.getGoodsName());
+        assertEquals("袋装，防潮", newest.getRemark());
     }
 
     @Test

@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,8 +97,12 @@ public class MessagesTest extends AppHarness {
 
     @Test
     public void openedGroupIsReadAndItsLinesOpenTheirDetail() {
-        SettingActivity setting = personCentre("13800000002");
+        storeUser("13800000002");
+        ActivityController<SettingActivity> centre = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
+        SettingActivity setting = centre.get();
         publishFish(setting);
+        centre.pause().resume();
+        waitFor("the unread badge", () -> setting.findViewById(R.id.tv_message_count).isShown());
         MessageManagementActivity messages = openMessages(setting);
         touchItem(groups(messages), "车源消息");
         MessageManagementSecondActivity items = next(messages, MessageManagementSecondActivity.class);
@@ -110,9 +114,10 @@ public class MessagesTest extends AppHarness {
         waitForText(detail, "车牌号：鄂A67890");
         assertTrue(texts(detail.getWindow().getDecorView()).contains("附近"));
 
-        setting = personCentre("13800000002");
-        waitForText(setting, "李四");
-        assertFalse(setting.findViewById(R.id.tv_message_count).isShown());
+        // the last unread group opened, the resumed person centre drops its badge
+        centre.pause().resume();
+        waitFor("the badge to go", () -> !setting.findViewById(R.id.tv_message_count).isShown()
+                && !setting.findViewById(R.id.iv_message).isShown());
 
         // 王师傅 takes his line off: it stays in the group, greyed, and opens nothing
         storeUser("13800000004");

@@ -46,8 +46,8 @@ public class ChooseCompanyVu  extends BaseVu implements AdapterView.OnItemClickL
 	
 	@Override
 	protected void initData() {
-		// The city is location_city if saved, otherwise person_choose, otherwise empty.
-		String cityNormal = SpUtils.getString("person_choose", ""); // 默认选择的城市
+		// The city is location_city if saved, otherwise the member's own city, otherwise empty.
+		String cityNormal = SpUtils.getString("city_oo_choose", ""); // 默认选择的城市
 		ChooseCompanyRequest request = new ChooseCompanyRequest(AccountHelper.getUserId(), String.valueOf(AccountHelper.getUserType()), 
 				SpUtils.getString("location_city", cityNormal));
 		request.postRequest(new BaseListResultCallback<CompanyEntity>(mActivity) {

@@ -480,10 +480,11 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
         }
 
 
-        // Republish goes through the same create call as a new publish, carrying the remark. Only
-        // handleType 2 uses the modify call.
+        // Republish goes through the same create call as a new publish, carrying the goods' remark
+        // (its field is hidden). Only handleType 2 uses the modify call.
         if (handleType == 1 || handleType == 3) {
-            goodEntity.setRemark(et_mark_goods.getText().toString());
+            if (handleType == 1)
+                goodEntity.setRemark(et_mark_goods.getText().toString());
             //发布
             ApiRequest.addMemberAddress(new BaseResultCallback<NullEntity>(mActivity) {
                 @Override

@@ -319,14 +319,15 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 				basicSearchMet();
 			}
 			controllView();
-			// Clearing resets startPlace and endPlace to null. Later pages rebuild their arguments
-			// from these fields, so they are sent as empty ids.
+			// Clearing resets the labels and keeps startPlace and endPlace, from which later pages
+			// rebuild this search.
 			cleanInputDataMet();
 
 			break;
 		case R.id.find_car_search_high_level_tv:
-			// The high-level form always opens empty.
+			// The high-level form always opens empty, its places too.
 			cleanInputDataMet();
+			startPlace = endPlace = null;
 			popupWindow.showAsDropDown(getTitleBar());
 			break;
 		case R.id.iv_to_top:
@@ -527,8 +528,6 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 		high_level_search_car_receipt_place_tv.setText(UIUtils.getString(R.string.line_goods_receipt_select));
 		find_car_delivery_place_tv.setText(UIUtils.getString(R.string.line_delivery_place_select));
 		find_car_goods_receipt_tv.setText(UIUtils.getString(R.string.line_goods_receipt_select));
-		startPlace=null;
-		endPlace=null;
 		// Clearing the car type label makes the high-level search send carType as "".
 		high_level_search_car_cartype_choose.setText("");
 		high_level_search_car_load_weight.setText("");

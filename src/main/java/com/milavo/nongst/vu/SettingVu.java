@@ -408,13 +408,15 @@ public class SettingVu extends BaseVu implements PtrHandler {
                     JSONObject jsonobject = new JSONObject(response);
                     int dataObject = jsonobject.getInt("object");
                     String count = String.valueOf(dataObject);
-                    // The badge is only shown here, never hidden, so a count that drops to 0
-                    // leaves the old badge and number on screen.
+                    // A count of 0 hides the badge and number.
                     if (!"0".equals(count)) {
                         iv_message_count.setVisibility(View.VISIBLE);
                         tv_message_count.setVisibility(View.VISIBLE);
 
                        tv_message_count.setText(count);
+                    } else {
+                        iv_message_count.setVisibility(View.GONE);
+                        tv_message_count.setVisibility(View.GONE);
                     }
 
                 } catch (JSONException e) {
