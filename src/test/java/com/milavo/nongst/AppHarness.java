@@ -228,7 +228,7 @@ public abstract class AppHarness {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int position(android.widget.AbsListView list, String name) {
+    static int position(android.widget.AbsListView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             if (texts(list.getAdapter().getView(i, null, list)).contains(name)) {
                 return i;

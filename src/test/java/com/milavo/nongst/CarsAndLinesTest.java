@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.milavo.nongst.entity.FindCarEntity;
+import com.milavo.nongst.entity.LinePublisListEntity;
 import com.milavo.nongst.ui.activity.CarAddOrModifyActivity;
 import com.milavo.nongst.ui.activity.CarManageListActivity;
 import com.milavo.nongst.ui.activity.HomeActivity;
 import com.milavo.nongst.ui.activity.LineAddOrModifyActivity;
 import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
 import com.milavo.nongst.ui.activity.SettingActivity;
+import com.milavo.nongst.util.AreaUtils;
 import com.milavo.nongst.util.SpUtils;
 
 import org.junit.Test;
@@ -219,6 +222,33 @@ public class CarsAndLinesTest extends AppHarness {
         click(home, R.id.home_publish_tv);
         waitForText(home, "请先在个人中心添加车辆");
         assertEquals(null, Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLineWhoseCarIsGoneIsEditedOnTheFirstCar() {
+        openMyLines();
+        clickInRow(myLines(), "广东省深圳市\n广东省广州市", R.id.line_publish_modify_tv);
+        Intent edit = waitForStart(home, LineAddOrModifyActivity.class);
+        ((LinePublisListEntity) edit.getSerializableExtra("lineInfo")).setCarNumber("鄂A00000");
+        LineAddOrModifyActivity form = open(LineAddOrModifyActivity.class, edit);
+        waitFor("the first car", () -> "鄂A67890".equals(((android.widget.TextView) form.findViewById(R.id.add_or_modify_line_car_number_et)).getText().toString()));
+        click(form, R.id.btn_base_head_rightButton1);
+        waitFor("the form to close", form::isFinishing);
+    }
+
+    @Test
+    public void placesOfALineWithoutNamesJoinToNothing() throws Exception {
+        FindCarEntity line = new FindCarEntity();
+        for (java.lang.reflect.Field field : LinePublisListEntity.class.getDeclaredFields()) {
+            if (field.getName().contains("IdString")) {
+                field.setAccessible(true);
+                field.set(line, "");
+            }
+        }
+        assertEquals("", AreaUtils.getStartAddressMet(line, ","));
+        assertEquals("", AreaUtils.getEndAddressMet(line, ","));
+        assertEquals("", AreaUtils.getStartAddressMet1(line, "\n"));
+        assertEquals("", AreaUtils.getEndAddressMet1(line, "\n"));
     }
 
     @Test

@@ -110,7 +110,8 @@ public class GoodsPublishTest extends AppHarness {
         click(form, R.id.btn_base_head_rightButton1);
         // neither a weight nor a volume
         waitForMessage(form, "总重量为必填项，请填写");
-        type(form, R.id.good_publish_total_weight_et, "5");
+        // a pasted decimal weight passes the weight check
+        type(form, R.id.good_publish_total_weight_et, "5.5");
         click(form, R.id.btn_base_head_rightButton1);
         waitForMessage(form, "货物名称不能包含空格");
         type(form, R.id.good_publish_name_et, "土豆");
@@ -146,10 +147,18 @@ public class GoodsPublishTest extends AppHarness {
         assertEquals("武汉顺达物流有限公司", ((TextView) edit.findViewById(R.id.good_publish_company_name_et)).getText().toString());
         assertEquals("生鲜冷链", ((TextView) edit.findViewById(R.id.good_publish_goods_type_choose_ns)).getText().toString());
         type(edit, R.id.good_publish_name_et, "脐橙");
+        choose(edit, R.id.good_publish_car__length_choose_ns, "不限");
         click(edit, R.id.btn_base_head_rightButton1);
         waitFor("the edit to close", edit::isFinishing);
         waitFor("the changed goods", () -> rowTexts(myGoods()).contains("脐橙"));
         assertFalse(rowTexts(myGoods()).contains("柑橘"));
+        // 7.7 m before, any length now
+        for (int i = 0; i < myGoods().getAdapter().getCount(); i++) {
+            GoodPublishListEntity goods = (GoodPublishListEntity) myGoods().getAdapter().getItem(i);
+            if ("脐橙".equals(goods.getGoodsName())) {
+                assertEquals(0, goods.getCarLength(), 0);
+            }
+        }
 
         clickInRow(myGoods(), "水泥", R.id.good_publish_again_tv);
         GoodPublishActivity again = next(home, GoodPublishActivity.class);

@@ -57,7 +57,12 @@ public class HomeTest extends AppHarness {
         click(home, R.id.home_location_tv);
         SelectAreaActivity select = next(home, SelectAreaActivity.class);
         ListView list = (ListView) select.findViewById(R.id.select_area_lv);
-        for (String name : new String[]{"湖北省", "宜昌市", "西陵区"}) {
+        // touched twice before its cities come, 湖北省 still leads to a city, then a district
+        waitFor("the provinces", () -> position(list, "湖北省") >= 0);
+        int hubei = position(list, "湖北省");
+        list.performItemClick(null, hubei, hubei);
+        list.performItemClick(null, hubei, hubei);
+        for (String name : new String[]{"宜昌市", "西陵区"}) {
             touchItem(list, name);
         }
         assertTrue(select.isFinishing());
@@ -67,6 +72,15 @@ public class HomeTest extends AppHarness {
         assertEquals("宜昌市", ((TextView) home.findViewById(R.id.home_location_tv)).getText().toString());
         waitForText(home, "共1条货源");
         assertTrue(texts(home.findViewById(R.id.mutil_listview)).contains("柑橘"));
+    }
+
+    @Test
+    public void aNewHomeScreenPicksWithItsOwnPicker() {
+        home().pause().stop().destroy();
+        HomeActivity home = home().get();
+        android.widget.PopupWindow filters = popup(home, R.id.find_good_search_high_level_fl);
+        filters.getContentView().findViewById(R.id.high_level_search_car_type_choose).performClick();
+        assertEquals(home, Shadows.shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().getContext());
     }
 
     @Test

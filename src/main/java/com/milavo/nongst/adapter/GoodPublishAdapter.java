@@ -95,13 +95,13 @@ public class GoodPublishAdapter extends SimpleBaseAdapter<GoodPublishListEntity>
 			good_publish_pre_price_tv.setVisibility(View.GONE);
 		}else{
 			// For sendGoodsType 0, priceUnitType indexes pay_per_type and must be inside that
-			// array. For other types the pre-price view's visibility is left as it is, so on a
-			// recycled row it may stay hidden from an earlier bind.
+			// array. Other types show the pre-price view again, which a recycled row may have hidden.
 			if(data.getSendGoodsType() == 0){
 				good_publish_price_tv.setText(String.valueOf(data.getPrice()) + UIUtils.getResources().getStringArray(R.array.pay_per_type)[data.getPriceUnitType()]);
 				good_publish_pre_price_tv.setVisibility(View.GONE);
 			}else{
 				good_publish_price_tv.setText(String.valueOf(data.getPrice()) + "元");
+				good_publish_pre_price_tv.setVisibility(View.VISIBLE);
 			}
 		}
 		

@@ -96,7 +96,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 		RequestParams params=new RequestParams();
 		params.put("id", messageId);
 		AsyncHttpClient client=new AsyncHttpClient();
-		String url=HostConstants.serverUrl("http://api.freight.example:8082/memberAddress/getAgainCarLines");
+		String url=HostConstants.serverUrl("https://api.freight.example:8082/memberAddress/getAgainCarLines");
 		client.post(url, params, new AsyncHttpResponseHandler(){
 			@Override
 			public void onSuccess(String response) {
@@ -120,6 +120,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 			@Override
 			public void onFailure(Throwable throwable) {
 				super.onFailure(throwable);
+				MsgUtils.showCenterInfo((Activity) context, "请求失败");
 			}
 		});
 
@@ -136,7 +137,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 		AsyncHttpClient client=new AsyncHttpClient();
 		// Goods messages are re-pushed by clId and cityId, both sent as strings, instead of by
 		// message id.
-		String url=HostConstants.serverUrl("http://api.freight.example:8082/pushNstMessage/getCarToMemberAddress");
+		String url=HostConstants.serverUrl("https://api.freight.example:8082/pushNstMessage/getCarToMemberAddress");
 		client.post(url, params, new AsyncHttpResponseHandler(){
 			@Override
 			public void onSuccess(String response) {
@@ -155,6 +156,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 			@Override
 			public void onFailure(Throwable throwable) {
 				super.onFailure(throwable);
+				MsgUtils.showCenterInfo((Activity) context, "请求失败");
 			}
 		});
 

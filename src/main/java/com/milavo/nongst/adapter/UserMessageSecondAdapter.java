@@ -104,9 +104,11 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 					lengthTextView.setText(context.getResources().getString(R.string.car_near));
 				}
 			}
-			// An empty city leaves the previous text in place on a recycled view.
+			// An empty city clears the text a recycled view may still show.
 			if (!TextUtils.isEmpty(entity.getmCity())) {
 				cityTextView.setText(entity.getmCity());
+			} else {
+				cityTextView.setText("");
 			}
 			timeTextView.setText(entity.getCreateTime());
 

@@ -236,6 +236,7 @@ public abstract class BaseActivity<V extends Vu> extends AppCompatActivity imple
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.rlyt_back:
+			case R.id.btn_base_head_leftButton1:
 				finish();
 				break;
 			case R.id.btn_base_head_rightButton1:

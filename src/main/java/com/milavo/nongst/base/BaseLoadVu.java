@@ -43,6 +43,7 @@ public abstract class BaseLoadVu implements Vu, View.OnClickListener{
 
 		base_container_container_extra=(FrameLayout)view.findViewById(R.id.base_container_container_extra);
 		ViewGroup contentContainer = (FrameLayout)view.findViewById(R.id.base_container_container);
+		this.container = (FrameLayout) contentContainer;
 		titleBar = (RelativeLayout)view.findViewById(R.id.ll_base_headArea);
 		base_container_container_extra.removeAllViews();
 		contentContainer.removeAllViews();
@@ -75,8 +76,7 @@ public abstract class BaseLoadVu implements Vu, View.OnClickListener{
 	}
 
 	public int getContainerId(){
-		// container is never assigned in this class, so this throws NullPointerException unless a
-		// subclass sets it.
+		// Throws if called before init(), since container is only set there.
 		return container.getId();
 	}
 	/**

@@ -41,9 +41,11 @@ public class LoadingDialog extends ProgressDialog {
 
     @Override
     public void setMessage(CharSequence c) {
-        // content only exists after onCreate(), so calling this before the dialog is shown throws
-        // NullPointerException.
-        content.setText(c);
+        // Before onCreate() there is no view yet: the message is kept for onCreate() to show.
+        msg = c == null ? null : c.toString();
+        if (content != null) {
+            content.setText(c);
+        }
     }
 
 

@@ -62,13 +62,11 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         initView();
     }
 
-    /**
-     * This constructor never calls initView(), so the views stay null and title, button and data
-     * setters will throw.
-     */
     public SelectDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
+        height = DevicesUtil.getDisplayMetrics().heightPixels / 2;
+        initView();
     }
 
     public int getType() {

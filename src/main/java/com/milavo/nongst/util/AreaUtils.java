@@ -104,6 +104,9 @@ public class AreaUtils {
 		for (String item : list) {
 			builder.append(item).append(symbol);
 		}
+		if(builder.length() ==0){
+			return "";
+		}
 		// Only one trailing character is removed, so symbol is expected to be a single character.
 		builder.deleteCharAt(builder.length() - 1);
 		return builder.toString();
@@ -133,6 +136,9 @@ public class AreaUtils {
 		}
 		for (String item : list) {
 			builder.append(item).append(symbol);
+		}
+		if(builder.length() ==0){
+			return "";
 		}
 		builder.deleteCharAt(builder.length() - 1);
 		return builder.toString();
@@ -205,6 +211,9 @@ public class AreaUtils {
 		for (String item : list) {
 			builder.append(item).append(symbol);
 		}
+		if(builder.length() ==0){
+			return "";
+		}
 		// Only the last character is removed, so a separator longer than one character would leave
 		// part of itself at the end.
 		builder.deleteCharAt(builder.length() - 1);
@@ -244,6 +253,9 @@ public class AreaUtils {
 		}
 		for (String item : list) {
 			builder.append(item).append(symbol);
+		}
+		if(builder.length() ==0){
+			return "";
 		}
 		builder.deleteCharAt(builder.length() - 1);
 		return builder.toString();

@@ -32,13 +32,13 @@ public class OptionPopupWindowUtils {
 	 */
 	public static OptionPopupWindowUtils getInstance(Context mContext)
 	{
-		// The helper and the popup are shared statics, so the popup keeps the context it was first
-		// created with until it is cleared.
+		// The helper and the popup are shared statics; the popup is built again for a new context,
+		// so a screen never reuses one bound to a screen that has gone.
 		if(optionPopupWindowUtils ==null)
 		{
 			optionPopupWindowUtils = new  OptionPopupWindowUtils();
 		}
-		if(optionsPopupWindow ==null)
+		if(optionsPopupWindow ==null || optionsPopupWindow.getContentView().getContext() != mContext)
 		{
 			optionsPopupWindow = new OptionsPopupWindow(mContext);
 		}

@@ -255,11 +255,11 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 							carNumbers.add(carNumberEntity.getCarNumber());
 						}
 						add_or_modify_line_car_number_et.attachDataSource(carNumbers);
-						// indexOf returns -1 when the line's car number is not among the returned
-						// cars; that -1 goes to both the spinner and changeCarNumber, and
-						// carNumberEntitys.get(-1) throws.
-						add_or_modify_line_car_number_et.setSelectedIndex(carNumbers.indexOf(lineEntity.getCarNumber()));
-						changeCarNumber(carNumbers.indexOf(lineEntity.getCarNumber()));
+						// A line whose car is no longer among the returned cars starts on the first
+						// car, as a new line does.
+						int carIndex = Math.max(carNumbers.indexOf(lineEntity.getCarNumber()), 0);
+						add_or_modify_line_car_number_et.setSelectedIndex(carIndex);
+						changeCarNumber(carIndex);
 						// The listener is registered again after the list is attached, so this Vu
 						// receives selections made in the newly filled spinner.
 						add_or_modify_line_car_number_et.setOnItemSelectedListener(AddOrModifyLineVu.this);

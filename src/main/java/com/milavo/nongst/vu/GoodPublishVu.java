@@ -369,7 +369,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
             return;
         }
         //总重量不能为0
-        if (good_publish_total_weight_et.getText().toString().trim().isEmpty() || Integer.parseInt(good_publish_total_weight_et.getText().toString().trim()) == 0) {
+        if (good_publish_total_weight_et.getText().toString().trim().isEmpty() || (int) Double.parseDouble(good_publish_total_weight_et.getText().toString().trim()) == 0) {
             MsgUtils.showCenterInfo(mActivity, "总重量为必填项，请填写");
             return;
         }
@@ -389,7 +389,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
         goodEntity.setUserId(Integer.parseInt(AccountHelper.getUserId()));
 
         if (!good_publish_total_weight_et.getText().toString().trim().isEmpty())
-            goodEntity.setTotalWeight(Integer.parseInt(good_publish_total_weight_et.getText().toString()));
+            goodEntity.setTotalWeight((int) Double.parseDouble(good_publish_total_weight_et.getText().toString()));
         else
             goodEntity.setTotalWeight(0);
 
@@ -418,11 +418,12 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
         goodEntity.setGoodsType(Arrays.asList(UIUtils.getResources().getStringArray(R.array.goods_type)).indexOf(good_publish_goods_type_choose_ns.getText().toString().trim()));
 
 
-        // "不限" leaves the previous car length on the entity. When editing, the old length is sent
-        // again instead of 0.
+        // "不限" sends 0, as an empty choice does, so an edit does not send the old length again.
         if (!ns_good_publish_car_length_choose.getText().toString().trim().isEmpty()) {
             if (!ns_good_publish_car_length_choose.getText().toString().trim().equals("不限"))
                 goodEntity.setCarLength(Double.parseDouble(ns_good_publish_car_length_choose.getText().toString().trim()));
+            else
+                goodEntity.setCarLength(0);
         } else
             goodEntity.setCarLength(0);
 
@@ -654,16 +655,15 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
             if (!"".equals(source.toString())) {
                 //已经输入小数点的情况下，限制小数位数
                 String[] dests = dest.toString().split("\\.");
-                if (dests.length > 1) {
+                if (dests.length > 1 && dstart > dests[0].length()) {
                     String digitals = dests[1];
                     // Works out how many characters of the new input go past the limit. With
                     // limitNum 3 and "12.34" already typed, 2 + 1 - 3 = 0, so one more digit is
                     // still allowed; with "12.345" it is 1, so one typed character is dropped.
                     int surplusNum = digitals.length() + 1 - limitNum;
                     if (surplusNum > 0) {
-                        // Cuts the excess off the end of the incoming text. This assumes the
-                        // insertion happens after the point; edits made before the point are still
-                        // counted against the fractional length.
+                        // Cuts the excess off the end of the incoming text. Only input after the
+                        // point is counted, so the whole part stays editable.
                         return source.subSequence(start, end - surplusNum);
                     }
                 }

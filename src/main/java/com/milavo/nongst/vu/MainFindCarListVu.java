@@ -40,6 +40,7 @@ import com.milavo.nongst.util.UIUtils;
 import com.milavo.nongst.view.use.PullToRefreshBase;
 import com.milavo.nongst.view.use.PullToRefreshBase.Mode;
 import com.milavo.nongst.view.use.PullToRefreshScrollView;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -228,6 +229,16 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			}
 
 			@Override
+			public void onError(Request request, Exception e) {
+				super.onError(request, e);
+				// A page that failed is asked for again by the next pull.
+				scrollView.onRefreshComplete();
+				if (currentPage > 1) {
+					currentPage--;
+				}
+			}
+
+			@Override
 			public void onAfter() {
 				super.onAfter();
 			}
@@ -297,6 +308,13 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			// This flag stops updatePlaceMet from resetting the page number after a basic search
 			// has been run.
 			isClickChooseArea=true;
+			// A place whose label shows its placeholder is not part of this search.
+			if (find_car_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.line_delivery_place_select))) {
+				startPlace = null;
+			}
+			if (find_car_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.line_goods_receipt_select))) {
+				endPlace = null;
+			}
 			String startProvinceId,startCityId,startAreaId;
 			startProvinceId = startPlace == null ? "" : startPlace.getProvinceId();
 			startCityId = startPlace == null ? "" : startPlace.getCityId();
@@ -307,15 +325,18 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			if (!find_car_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.line_delivery_place_select))
 					&& find_car_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.line_goods_receipt_select))) {
 				getFindCarListMet(startProvinceId, startCityId, startAreaId, "", "", "", "", "", location, "", "" + currentPage);
+				searchType = 0;
 				isLeft = true;
 			} else if (find_car_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.line_delivery_place_select))
 					&& find_car_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.line_goods_receipt_select))) {
-				// With neither place chosen, only the city and page are sent.
+				// With neither place chosen, only the city and page are sent, and paging repeats
+				// the plain city load.
 				getFindCarListMet("", "", "", "", "", "", "", "", location, "", "" + currentPage);
+				searchType = 0;
+				isLeft = false;
 			} else {
-				// This branch covers a chosen end place, with or without a start place. Only
-				// basicSearchMet sets searchType to basic; the two branches above leave searchType
-				// as it was.
+				// This branch covers a chosen end place, with or without a start place; the two
+				// branches above clear searchType, so paging follows isLeft.
 				basicSearchMet();
 			}
 			controllView();
@@ -515,8 +536,8 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 
 	@Override
 	protected void requestAgainMet() {
-		// Called with no arguments, unlike onResumeM, which passes ten.
-		getFindCarListLoadMet();
+		// Asks again for the city's page that failed to load, with the ten arguments onResumeM passes.
+		getFindCarListLoadMet("", "", "", "", "", "", "", "", location, "" + currentPage);
 	}
 	
 	

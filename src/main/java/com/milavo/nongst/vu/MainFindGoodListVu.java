@@ -310,6 +310,16 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
             }
 
             @Override
+            public void onError(Request request, Exception e) {
+                super.onError(request, e);
+                // A page that failed is asked for again by the next pull.
+                scrollView.onRefreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+            }
+
+            @Override
             public void onAfter() {
                 super.onAfter();
             }
@@ -443,6 +453,13 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 // Every new search restarts at page 1.
                 currentPage = 1;
                 isClickChooseArea = true;
+                // A place whose label shows its placeholder is not part of this search.
+                if (find_good_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
+                    startPlace = null;
+                }
+                if (find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
+                    endPlace = null;
+                }
                 String startProvinceId = startPlace == null ? "" : startPlace.getProvinceId();
                 String startCityId = startPlace == null ? "" : startPlace.getCityId();
                 String startAreaId = startPlace == null ? "" : startPlace.getAreaId();
@@ -456,12 +473,16 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                     // pull-up repeat this start-only query.
                     getGoodOnceListMet("", "", "", "", "", startProvinceId, startCityId,
                             startAreaId, "", "", "", locationCity, "", currentPage + "");
+                    searchType = 0;
                     isLeft = true;
                 } else if (find_good_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))
                         &&
                         find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
-                    // Neither place was chosen, so only the location city narrows the result.
+                    // Neither place was chosen, so only the location city narrows the result, and
+                    // paging repeats the plain city load.
                     getGoodOnceListMet("", "", "", "", "", "", "", "", "", "", "", locationCity, "", currentPage + "");
+                    searchType = 0;
+                    isLeft = false;
                 } else {
                     basicSearchMet();
                 }
@@ -511,6 +532,13 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
 
             case R.id.high_level_find_good_search_tv://高级搜索
                 currentPage = 1;
+                // A place whose label in the form shows its placeholder is not part of this search.
+                if (high_level_search_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
+                    startPlace = null;
+                }
+                if (high_level_find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
+                    endPlace = null;
+                }
                 carType = DataUtils.getArrayTypeByArrayName(0, high_level_search_car_type_choose.getText().toString());
                 // A blank car type label sends an empty filter. Otherwise the label is mapped to
                 // the server's car type number.
@@ -566,6 +594,12 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
             case R.id.float_find_good_search_basic_tv:
                 currentPage = 1;
                 isClickChooseArea = true;
+                if (find_good_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
+                    startPlace = null;
+                }
+                if (find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
+                    endPlace = null;
+                }
                 String startFloatProvinceId = startPlace == null ? "" : startPlace.getProvinceId();
                 String startFloatCityId = startPlace == null ? "" : startPlace.getCityId();
                 String startFloatAreaId = startPlace == null ? "" : startPlace.getAreaId();
@@ -577,6 +611,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                         find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
                     getGoodOnceListMet("", "", "", "", "", startFloatProvinceId, startFloatCityId,
                             startFloatAreaId, "", "", "", locationCity, "", currentPage + "");
+                    searchType = 0;
                     isLeft = true;
                 } else {
                     basicSearchMet();
@@ -642,9 +677,11 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
      */
     @Override
     public void clickConvenientPosition(int position) {
-        // The position indexes adDatas, which lines up with the banner page only while every ad
-        // has a non-empty image URL. An empty link URL or an empty list means the click does
-        // nothing.
+        // The banner shows only ads with an image URL, so the position skips the ads without one.
+        // An empty link URL or an empty list means the click does nothing.
+        for (int i = 0; i <= position && i < adDatas.size(); i++) {
+            if (TextUtils.isEmpty(adDatas.get(i).getAdUrl())) position++;
+        }
         if (adDatas.size() == 0 || TextUtils.isEmpty(adDatas.get(position).getAdLinkUrl())) return;
         Bundle bundle = new Bundle();
         bundle.putString("extras_title", "广告");

@@ -24,6 +24,7 @@ import com.milavo.nongst.util.UIUtils;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +87,10 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
     }
 
     /**
-     * Every call fetches the page in currentPage, so after paging further it reloads that page,
-     * not page 1.
+     * Reloads the list from page 1, so pages loaded before are not appended again.
      */
     public void MResum() {
+        currentPage = 1;
         getMessageFirstList();
     }
 
@@ -151,6 +152,15 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
             }
 
             @Override
+            public void onError(Request request, Exception e) {
+                super.onError(request, e);
+                // A page that failed is asked for again by the next pull.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+            }
+
+            @Override
             public void onAfter() {
                 super.onAfter();
                 // Both spinners are cleared after every request, so neither stays on screen when a
@@ -195,7 +205,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
         RequestParams params = new RequestParams();
         params.put("messageId", messageId);
         AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
-        String url = HostConstants.serverUrl("http://api.server.example:8082/pushNstMessage/updateRead");
+        String url = HostConstants.serverUrl("https://api.server.example:8082/pushNstMessage/updateRead");
         asyncHttpClient.post(url, params, new AsyncHttpResponseHandler() {
 
             @Override
@@ -236,7 +246,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
             // onAfter.
             message_refresh_layout.setLoading(false);
         } else {
-            // The page counter grows before the request and is not rolled back if it fails.
+            // The page counter grows before the request and goes back if the request fails.
             currentPage = currentPage + 1;
             getMessageFirstList();
         }

@@ -316,6 +316,8 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 	}
 
 	private void startTimer() {
+		// A second reply, from a second tap before the first tick, restarts the one countdown.
+		timeHandler.removeCallbacks(runnable);
 		timeHandler.postDelayed(runnable, runInterval);
 	}
 }

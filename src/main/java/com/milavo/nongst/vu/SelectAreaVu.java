@@ -129,11 +129,8 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
                 datas.add(AreaUtils.buildAreaMet(PROVINCE_TYPE, "", ""));
                 datas.addAll(list);
                 mAdapter.setData(datas);
-                // Moves the level from -1 to 0 on the first load. The wrap keeps it in 0..2.
-                areaType += 1;
-                if (areaType > 2) {
-                    areaType = 0;
-                }
+                // The level follows the list shown, however often a load was asked for.
+                areaType = PROVINCE_TYPE;
             }
         });
     }
@@ -153,10 +150,7 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
                 // Scrolls back to the top so the new level does not keep the previous list's
                 // scroll position.
                 select_area_lv.setSelection(0);
-                areaType += 1;
-                if (areaType > 2) {
-                    areaType = 0;
-                }
+                areaType = CITY_TYPE;
             }
         }, allProvinceID);
     }
@@ -175,10 +169,7 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
                 datas.addAll(list);
                 mAdapter.setData(datas);
                 select_area_lv.setSelection(0);
-                areaType += 1;
-                if (areaType > 2) {
-                    areaType = 0;
-                }
+                areaType = AREA_TYPE;
             }
         }, allCityID);
     }

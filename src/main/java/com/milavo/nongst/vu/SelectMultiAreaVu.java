@@ -118,9 +118,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
                     provinceData.add(AreaUtils.buildAreaMet(PROVINCE_TYPE, "", ""));
                     provinceData.addAll(list);
                     mUnSelectAdapter.setData(provinceData);
-                    if (++areaType > 2) {
-                        areaType = PROVINCE_TYPE;
-                    }
+                    areaType = PROVINCE_TYPE;
                 }
             });
         }
@@ -137,9 +135,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
                 cityData.add(AreaUtils.buildAreaMet(CITY_TYPE, provinceId, ""));
                 cityData.addAll(list);
                 mUnSelectAdapter.setData(cityData);
-                if (++areaType > 2) {
-                    areaType = PROVINCE_TYPE;
-                }
+                areaType = CITY_TYPE;
             }
         }, provinceId);
     }
@@ -157,9 +153,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
                 }
                 areaData.addAll(list);
                 mUnSelectAdapter.setData(areaData);
-                if (++areaType > 2) {
-                    areaType = PROVINCE_TYPE;
-                }
+                areaType = AREA_TYPE;
             }
         }, cityId);
     }
@@ -257,6 +251,8 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
                             address = province;
                             cityId = "0";
                             areaId = "0";
+                            city = "";
+                            area = "";
                             if (isLine_Choose) {
                                 //记录该点击返回的数据：全国、黑龙江等
                                 finishASelectMet(province);
@@ -288,6 +284,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
                         }
                     } else if (!getAllProvinceEntity.isIsParent()) {
                         areaId = "0";
+                        area = "";
                         address = province + city;
                         if (isLine_Choose) {
                             //记录该点击返回的数据：某某省-某某市

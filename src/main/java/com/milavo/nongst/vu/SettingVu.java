@@ -398,7 +398,7 @@ public class SettingVu extends BaseVu implements PtrHandler {
         RequestParams params = new RequestParams();
         params.put("messageId", memberId);
         AsyncHttpClient client = new AsyncHttpClient();
-        String NEW_COUNT_URL = HostConstants.serverUrl("http://api.app.example:8082/pushNstMessage/getNewCount");
+        String NEW_COUNT_URL = HostConstants.serverUrl("https://api.app.example:8082/pushNstMessage/getNewCount");
         client.post(NEW_COUNT_URL, params, new AsyncHttpResponseHandler() {
 
             @Override

@@ -72,10 +72,14 @@ public class WebVu extends BaseVu {
 			}, 2000);
         }
 
-        if (!TextUtils.isEmpty(url))
+        // The first page starts the history, so back from a followed link returns to it.
+        if (!TextUtils.isEmpty(url)) {
+            loadHistoryUrls.add(url);
             mWeb.loadUrl(url);
-        else if (!TextUtils.isEmpty(data))
+        } else if (!TextUtils.isEmpty(data)) {
+            loadHistoryUrls.add("file:///android_asset/" + data);
             mWeb.loadUrl("file:///android_asset/" + data);
+        }
     }
 
     class MyWebClient extends WebChromeClient {
@@ -157,10 +161,10 @@ public class WebVu extends BaseVu {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                // A null hit test result means no user tap caused this load (for example a script
-                // or server redirect), so the last recorded URL is replaced rather than kept, and
-                // back skips the intermediate page.
-                if (hitTestResult == null) {
+                // An unknown hit test result means no user tap caused this load (for example a
+                // script or server redirect), so the last recorded URL is replaced rather than
+                // kept, and back skips the intermediate page.
+                if (hitTestResult == null || hitTestResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
                     int size = loadHistoryUrls.size() - 1;
                     if (size >= 0) {
                         loadHistoryUrls.remove(size);
@@ -184,11 +188,9 @@ public class WebVu extends BaseVu {
                                 // Back only replays our own history when it holds at least two
                                 // URLs; otherwise the key falls through and the activity gets it.
                                 if (loadHistoryUrls.size() > 1) {
-                                    // remove(Object) drops the first entry equal to the last URL,
-                                    // so if that URL also appears earlier in the history, the
-                                    // earlier copy goes and the last one stays; the next line then
-                                    // reloads that same URL.
-                                    loadHistoryUrls.remove(loadHistoryUrls.get(loadHistoryUrls.size() - 1));
+                                    // The last entry goes by its index, so an earlier visit of the
+                                    // same URL stays in place.
+                                    loadHistoryUrls.remove(loadHistoryUrls.size() - 1);
                                     mWeb.loadUrl(loadHistoryUrls.get(loadHistoryUrls.size() - 1));
                                     return true;
                                 }

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.callback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -64,8 +65,10 @@ public abstract class BaseListResultCallback<T> extends OkHttpClientManager.Resu
         e.printStackTrace();
         LogUtils.e("失败的错误原因是:" + e.getCause());
         if (NetworkUtils.isNetworkAvailable()) {
+            if (!((Activity)mContext).isFinishing())
             DialogUtils.getInstance().createWarnDialog(mContext,"请求失败").show();
         } else {
+            if (!((Activity)mContext).isFinishing())
             DialogUtils.getInstance().createWarnDialog(mContext,"请检查网络").show();
         }
     }
@@ -82,14 +85,17 @@ public abstract class BaseListResultCallback<T> extends OkHttpClientManager.Resu
                 List<T> responseList = JSON.parseArray(String.valueOf(response.getObject()), response.getObjectImpClass());
                 onSuccessMet(responseList);
                 }catch (NumberFormatException e){
-                    LogUtils.e("NumberFormatException");
+                    LogUtils.e("NumberFormatException" + e);
+                    if (!((Activity)mContext).isFinishing())
                     DialogUtils.getInstance().createWarnDialog(mContext,"数据转换失败").show();
                 }catch (Exception e){
-                    LogUtils.e("Exception::::");
+                    LogUtils.e("Exception::::" + e);
+                    if (!((Activity)mContext).isFinishing())
                     DialogUtils.getInstance().createWarnDialog(mContext,"请求异常").show();
 
                 }
             }else {
+                if (!((Activity)mContext).isFinishing())
                 DialogUtils.getInstance().createWarnDialog(mContext,responseResult).show();
             }
     }

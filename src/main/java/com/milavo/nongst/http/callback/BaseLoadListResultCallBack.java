@@ -53,8 +53,9 @@ public abstract class BaseLoadListResultCallBack<T> extends OkHttpClientManager.
         if (TextUtils.isEmpty(responseResult)){
             try{
             List<T> responseList = JSON.parseArray(String.valueOf(response.getObject()), response.getObjectImpClass());
-            // An empty list shows the subclass's empty layout and onSuccessMet is never called.
-            if (responseList.size() == 0){
+            // An empty or missing list shows the subclass's empty layout and onSuccessMet is never
+            // called.
+            if (responseList == null || responseList.size() == 0){
                 showEmptyLayoutP();
             }else {
                 // The content layout is shown before onSuccessMet, so a subclass throwing still
@@ -64,11 +65,11 @@ public abstract class BaseLoadListResultCallBack<T> extends OkHttpClientManager.
             }
 
             }catch (NumberFormatException e){
-                LogUtils.e("NumberFormatException");
+                LogUtils.e("NumberFormatException" + e);
                 // responseResult is empty here, so the error layout gets no message.
                 vu.showErrorLayout(ids,responseResult);
             }catch (Exception e){
-                LogUtils.e("Exception::::");
+                LogUtils.e("Exception::::" + e);
                 vu.showErrorLayout(ids,responseResult);
             }
         }else {

@@ -49,7 +49,7 @@ public abstract class BaseResultCallback<T> extends OkHttpClientManager.ResultCa
         // mContext is cast to Activity, so a non-Activity context throws a ClassCastException
         // here.
         if (isShowProgressDialog &&!((Activity)mContext).isFinishing()) {
-            newDialog = new NewUsingDiloag(mContext,"玩命加载中......",R.anim.loading_animation);
+            newDialog = new NewUsingDiloag(mContext,mDialogMessage == null ? "玩命加载中......" : mDialogMessage,R.anim.loading_animation);
             newDialog.setCanceledOnTouchOutside(mIsCanceledOnTouchOutside);
             // By default the dialog cannot be cancelled by back or by touching outside it, so it
             // stays up until onAfter.

@@ -228,7 +228,7 @@ public class ApiRequest {
 	}
 
 	public static String makeRequestUrl(String subUrl) {
-		return HostConstants.serverUrl("http://api.freight.example:8082/" + subUrl);
+		return HostConstants.serverUrl("https://api.freight.example:8082/" + subUrl);
 	}
 
 	// ======================================车辆管理=======================================

@@ -30,7 +30,7 @@ public abstract class BaseListApiRequest<T extends BaseListEntity> {
      * @return 完整请求URL
      */
     public static String makeRequestUrl(String subUrl) {
-        String fullUrl = HostConstants.serverUrl("http://api.freight.example:8082/" + subUrl);
+        String fullUrl = HostConstants.serverUrl("https://api.freight.example:8082/" + subUrl);
         return fullUrl;
     }
 
