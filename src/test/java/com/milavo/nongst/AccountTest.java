@@ -137,6 +137,9 @@ public class AccountTest extends AppHarness {
         type(register, R.id.register_phone_et, "13800000001");
         click(register, R.id.register_get_verification_code_bt);
         waitForDialog("该手机号已注册");
+        // the title bar's back arrow leaves the screen
+        click(register, R.id.btn_base_head_leftButton1);
+        assertTrue(register.isFinishing());
     }
 
     @Test

@@ -237,10 +237,11 @@ public abstract class AppHarness {
         return -1;
     }
 
-    /** Scrolls the pull-to-refresh scroll view to its end, as a user pulling up for more. */
+    /** Scrolls the pull-to-refresh scroll view from its top to its end, as a user pulling up for more. */
     public static void pullUp(Activity activity, int scrollId) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         android.widget.ScrollView scroll = (android.widget.ScrollView) ((ViewGroup) activity.findViewById(scrollId)).getChildAt(0);
+        scroll.scrollTo(0, 0);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import stub.FreightServer;
+
+import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -93,6 +96,18 @@ public class FindCarsTest extends AppHarness {
         assertTrue(rows().contains("广东省深圳市\n广东省广州市"));
         assertTrue(rows().contains("广东省广州市天河区"));
 
+        // only a destination: the departure of the search before is not sent again
+        pickPlace(R.id.find_car_goods_receipt_tv, "上海市", "全市");
+        click(home, R.id.find_car_search_basic_tv);
+        waitFor("the lines from 江岸区 too", () -> rows().contains("湖北省武汉市江岸区"));
+        assertEquals(3, linesList().getAdapter().getCount());
+
+        // no place: the location city's lines, and page 2 goes on with them
+        click(home, R.id.find_car_search_basic_tv);
+        waitForText(home, "共12条车源");
+        pullUp(home, R.id.sv_find_car);
+        waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
+
         // page 2 continues the search, not the location city's list (长沙: one line)
         SpUtils.putString("location_city", "长沙市");
         pickPlace(R.id.find_car_delivery_place_tv, "湖北省", "全省");
@@ -104,6 +119,38 @@ public class FindCarsTest extends AppHarness {
         for (int i = 0; i < 12; i++) {
             assertEquals("湖北省", ((FindCarEntity) linesList().getAdapter().getItem(i)).getS_provinceIdString());
         }
+    }
+
+    @Test
+    public void failedRequestsAreAskedForAgain() throws Exception {
+        int port = server.port();
+        server.stop();
+        SpUtils.putString("location_city", "长沙市");
+        storeUser("13800000002");
+        controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        home = controller.get();
+        click(home, R.id.home_tab_find_car);
+        View tab = linesList();
+        while (!(tab instanceof com.milavo.nongst.widget.ProgressActivity)) {
+            tab = (View) tab.getParent();
+        }
+        View retry = tab.findViewById(R.id.errorStateButton);
+        waitFor("the error layout", retry::isShown);
+        server = FreightServer.start(port, Paths.get("stubs/server/data.json"));
+        retry.performClick();
+        waitForText(home, "共1条车源");
+
+        // a page that failed is the page the next pull asks for
+        pickPlace(R.id.find_car_delivery_place_tv, "湖北省", "全省");
+        click(home, R.id.find_car_search_basic_tv);
+        waitForText(home, "共12条车源");
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        server.stop();
+        pullUp(home, R.id.sv_find_car);
+        waitForDialog("请求失败").dismiss();
+        server = FreightServer.start(port, Paths.get("stubs/server/data.json"));
+        pullUp(home, R.id.sv_find_car);
+        waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
     }
 
     private PopupWindow filters;

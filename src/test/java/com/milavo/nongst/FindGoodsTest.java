@@ -3,7 +3,9 @@ package com.milavo.nongst;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -88,6 +92,18 @@ public class FindGoodsTest extends AppHarness {
         // leaving from the location city first, then the nearest
         assertTrue(rows.indexOf("纸箱") < rows.indexOf("柑橘"));
         assertTrue(rows.contains("湖北省宜昌市西陵区"));
+
+        // only a receipt place: the delivery place of the search before is not sent again
+        pickPlace(R.id.find_good_goods_receipt_tv, "湖北省", "武汉市", "全市");
+        click(home, R.id.find_good_search_basic_tv);
+        waitForText(home, "共1条货源");
+        assertTrue(rows().contains("电子元件"));
+
+        // no place: the location city's goods, and page 2 goes on with them
+        click(home, R.id.find_good_search_basic_tv);
+        waitForText(home, "共12条货源");
+        pullUp(home, R.id.sv_home);
+        waitFor("page 2", () -> goodsList().getAdapter().getCount() == 12);
     }
 
     private PopupWindow filters;
@@ -158,6 +174,22 @@ public class FindGoodsTest extends AppHarness {
         pager.getChildAt(0).performClick();
         WebActivity web = next(home, WebActivity.class);
         assertEquals("http://127.0.0.1/ad2.html", web.getIntent().getStringExtra(WebActivity.EXTRAS_URL));
+
+        // two links followed, the second redirected, then back walks the pages in turn
+        WebView page = (WebView) web.findViewById(R.id.wv_webContent);
+        ShadowWebView shadow = Shadows.shadowOf(page);
+        shadow.setCanGoBack(true);
+        for (String[] load : new String[][]{{"a.html", "7"}, {"b.html", "0"}, {"ad2.html", "7"}}) {
+            shadow.setHitTestResult(ShadowWebView.createHitTestResult(Integer.parseInt(load[1]), null));
+            shadow.getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/" + load[0]);
+        }
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mListenerInfo"), "mOnKeyListener");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(keys.onKey(page, KeyEvent.KEYCODE_BACK, back));
+        assertEquals("http://127.0.0.1/b.html", shadow.getLastLoadedUrl());
+        assertTrue(keys.onKey(page, KeyEvent.KEYCODE_BACK, back));
+        assertEquals("http://127.0.0.1/ad2.html", shadow.getLastLoadedUrl());
+        assertFalse(keys.onKey(page, KeyEvent.KEYCODE_BACK, back));
     }
 
     @Test

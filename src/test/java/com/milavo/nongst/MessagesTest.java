@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.milavo.nongst.entity.GoodPublishListEntity;
 import com.milavo.nongst.entity.LinePublisListEntity;
+import com.milavo.nongst.entity.MessageSecondEntity;
 import com.milavo.nongst.entity.NullEntity;
 import com.milavo.nongst.http.callback.BaseResultCallback;
 import com.milavo.nongst.http.request.ApiRequest;
@@ -96,6 +97,23 @@ public class MessagesTest extends AppHarness {
     }
 
     @Test
+    public void resumedMessagesStartAgainFromPageOne() {
+        SettingActivity setting = personCentre("13800000002");
+        for (int i = 0; i < 11; i++) {
+            publishFish(setting);
+        }
+        click(setting, R.id.message_tv);
+        ActivityController<MessageManagementActivity> messages = nextController(setting, MessageManagementActivity.class);
+        ListView list = groups(messages.get());
+        waitFor("page 1", () -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        waitFor("page 2", () -> list.getAdapter().getCount() == 11);
+        list.setSelection(0);
+        messages.pause().resume();
+        waitFor("page 1 alone", () -> list.getAdapter().getCount() == 10);
+    }
+
+    @Test
     public void openedGroupIsReadAndItsLinesOpenTheirDetail() {
         storeUser("13800000002");
         ActivityController<SettingActivity> centre = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup();
@@ -109,6 +127,10 @@ public class MessagesTest extends AppHarness {
         ListView lines = (ListView) items.findViewById(R.id.lv_message_second);
         waitFor("the matched lines", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 3);
         assertTrue(rowTexts(lines).contains("王师傅"));
+        // a row used again for an item without a city shows none
+        ((MessageSecondEntity) lines.getAdapter().getItem(1)).setmCity("");
+        android.view.View row = lines.getAdapter().getView(0, null, lines);
+        assertEquals("", ((android.widget.TextView) lines.getAdapter().getView(1, row, lines).findViewById(R.id.tv_message_city)).getText().toString());
         touchItem(lines, "王师傅");
         FindCarDetailActivity detail = next(items, FindCarDetailActivity.class);
         waitForText(detail, "车牌号：鄂A67890");

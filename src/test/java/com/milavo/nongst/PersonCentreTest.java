@@ -1,11 +1,13 @@
 package com.milavo.nongst;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.ListView;
 
+import com.milavo.app.HostConstants;
 import com.milavo.nongst.help.AccountHelper;
 import com.milavo.nongst.ui.activity.AboutActivity;
 import com.milavo.nongst.ui.activity.AgreementActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -116,7 +119,7 @@ public class PersonCentreTest extends AppHarness {
     }
 
     @Test
-    public void pointsListTheMembersMovements() {
+    public void pointsListTheMembersMovements() throws Exception {
         openPersonCentre("13800000001", "张经理");
         click(setting, R.id.credit_detail_tv);
         ScoreDetailActivity points = next(setting, ScoreDetailActivity.class);
@@ -132,6 +135,18 @@ public class PersonCentreTest extends AppHarness {
         click(setting, R.id.credit_detail_tv);
         ScoreDetailActivity none = next(setting, ScoreDetailActivity.class);
         waitFor("no points", () -> none.findViewById(R.id.score_detail_no_data_tv).isShown());
+
+        // left before its request fails, the screen shows no dialog
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty(HostConstants.SERVER_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+            click(setting, R.id.credit_detail_tv);
+            next(setting, ScoreDetailActivity.class).finish();
+            silent.accept().close();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("the request to fail", () -> System.currentTimeMillis() > end);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing() && texts(latest.getWindow().getDecorView()).contains("请求失败"));
     }
 
     @Test
