@@ -79,6 +79,12 @@ public abstract class AppHarness {
         fail("waited in vain for " + what);
     }
 
+    /** Runs the main looper for the wall time, as the user waits for every answer to come. */
+    public static void waitAWhile(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(millis + " ms to pass", () -> System.currentTimeMillis() > end);
+    }
+
     /** Waits for the screen `from` starts next, checks it is `expected`, and opens it. */
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
         return nextController(from, expected).get();

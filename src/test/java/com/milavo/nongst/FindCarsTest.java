@@ -102,12 +102,6 @@ public class FindCarsTest extends AppHarness {
         waitFor("the lines from 江岸区 too", () -> rows().contains("湖北省武汉市江岸区"));
         assertEquals(3, linesList().getAdapter().getCount());
 
-        // no place: the location city's lines, and page 2 goes on with them
-        click(home, R.id.find_car_search_basic_tv);
-        waitForText(home, "共12条车源");
-        pullUp(home, R.id.sv_find_car);
-        waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
-
         // page 2 continues the search, not the location city's list (长沙: one line)
         SpUtils.putString("location_city", "长沙市");
         pickPlace(R.id.find_car_delivery_place_tv, "湖北省", "全省");
@@ -171,6 +165,12 @@ public class FindCarsTest extends AppHarness {
         touchItem((AbsListView) Shadows.shadowOf(home.getApplication()).getLatestPopupWindow().getContentView(), "平板车");
         popupView(R.id.high_level_search_car_search_tv).performClick();
         waitForText(home, "共4条车源");
+
+        // then a basic search with no place: the location city's lines, and page 2 goes on with them
+        click(home, R.id.find_car_search_basic_tv);
+        waitForText(home, "共12条车源");
+        pullUp(home, R.id.sv_find_car);
+        waitFor("page 2", () -> linesList().getAdapter().getCount() == 12);
 
         openFilters();
         ((EditText) popupView(R.id.high_level_search_car_load_weight)).setText("15");

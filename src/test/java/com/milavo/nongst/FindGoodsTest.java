@@ -98,12 +98,6 @@ public class FindGoodsTest extends AppHarness {
         click(home, R.id.find_good_search_basic_tv);
         waitForText(home, "共1条货源");
         assertTrue(rows().contains("电子元件"));
-
-        // no place: the location city's goods, and page 2 goes on with them
-        click(home, R.id.find_good_search_basic_tv);
-        waitForText(home, "共12条货源");
-        pullUp(home, R.id.sv_home);
-        waitFor("page 2", () -> goodsList().getAdapter().getCount() == 12);
     }
 
     private PopupWindow filters;
@@ -147,6 +141,12 @@ public class FindGoodsTest extends AppHarness {
         popupView(R.id.high_level_find_good_search_tv).performClick();
         waitForText(home, "共0条货源");
         assertEquals(0, goodsList().getAdapter().getCount());
+
+        // then a basic search with no place: the location city's goods, and page 2 goes on with them
+        click(home, R.id.find_good_search_basic_tv);
+        waitForText(home, "共12条货源");
+        pullUp(home, R.id.sv_home);
+        waitFor("page 2", () -> goodsList().getAdapter().getCount() == 12);
     }
 
     @Test

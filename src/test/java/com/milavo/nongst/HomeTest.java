@@ -62,6 +62,7 @@ public class HomeTest extends AppHarness {
         int hubei = position(list, "湖北省");
         list.performItemClick(null, hubei, hubei);
         list.performItemClick(null, hubei, hubei);
+        waitAWhile(1000);
         for (String name : new String[]{"宜昌市", "西陵区"}) {
             touchItem(list, name);
         }

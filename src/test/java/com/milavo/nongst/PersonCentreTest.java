@@ -143,8 +143,7 @@ public class PersonCentreTest extends AppHarness {
             next(setting, ScoreDetailActivity.class).finish();
             silent.accept().close();
         }
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("the request to fail", () -> System.currentTimeMillis() > end);
+        waitAWhile(1000);
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest != null && latest.isShowing() && texts(latest.getWindow().getDecorView()).contains("请求失败"));
     }

@@ -395,6 +395,18 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
     }
 
     /**
+     * A place whose label shows its placeholder is not part of the search about to be made.
+     */
+    private void clearUnchosenPlacesMet(TextView startLabel, TextView endLabel) {
+        if (startLabel.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
+            startPlace = null;
+        }
+        if (endLabel.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
+            endPlace = null;
+        }
+    }
+
+    /**
      * 高级查询
      */
     private void highSearchMet() {
@@ -453,13 +465,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 // Every new search restarts at page 1.
                 currentPage = 1;
                 isClickChooseArea = true;
-                // A place whose label shows its placeholder is not part of this search.
-                if (find_good_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
-                    startPlace = null;
-                }
-                if (find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
-                    endPlace = null;
-                }
+                clearUnchosenPlacesMet(find_good_delivery_place_tv, find_good_goods_receipt_tv);
                 String startProvinceId = startPlace == null ? "" : startPlace.getProvinceId();
                 String startCityId = startPlace == null ? "" : startPlace.getCityId();
                 String startAreaId = startPlace == null ? "" : startPlace.getAreaId();
@@ -532,13 +538,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
 
             case R.id.high_level_find_good_search_tv://高级搜索
                 currentPage = 1;
-                // A place whose label in the form shows its placeholder is not part of this search.
-                if (high_level_search_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
-                    startPlace = null;
-                }
-                if (high_level_find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
-                    endPlace = null;
-                }
+                clearUnchosenPlacesMet(high_level_search_delivery_place_tv, high_level_find_good_goods_receipt_tv);
                 carType = DataUtils.getArrayTypeByArrayName(0, high_level_search_car_type_choose.getText().toString());
                 // A blank car type label sends an empty filter. Otherwise the label is mapped to
                 // the server's car type number.
@@ -594,12 +594,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
             case R.id.float_find_good_search_basic_tv:
                 currentPage = 1;
                 isClickChooseArea = true;
-                if (find_good_delivery_place_tv.getText().toString().equals(UIUtils.getString(R.string.delivery_place_select))) {
-                    startPlace = null;
-                }
-                if (find_good_goods_receipt_tv.getText().toString().equals(UIUtils.getString(R.string.goods_receipt_select))) {
-                    endPlace = null;
-                }
+                clearUnchosenPlacesMet(find_good_delivery_place_tv, find_good_goods_receipt_tv);
                 String startFloatProvinceId = startPlace == null ? "" : startPlace.getProvinceId();
                 String startFloatCityId = startPlace == null ? "" : startPlace.getCityId();
                 String startFloatAreaId = startPlace == null ? "" : startPlace.getAreaId();
