@@ -179,9 +179,11 @@ public class FindGoodsTest extends AppHarness {
         WebView page = (WebView) web.findViewById(R.id.wv_webContent);
         ShadowWebView shadow = Shadows.shadowOf(page);
         shadow.setCanGoBack(true);
-        for (String[] load : new String[][]{{"a.html", "7"}, {"b.html", "0"}, {"ad2.html", "7"}}) {
-            shadow.setHitTestResult(ShadowWebView.createHitTestResult(Integer.parseInt(load[1]), null));
-            shadow.getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/" + load[0]);
+        String[] pages = {"a.html", "b.html", "ad2.html"};
+        int[] taps = {WebView.HitTestResult.SRC_ANCHOR_TYPE, WebView.HitTestResult.UNKNOWN_TYPE, WebView.HitTestResult.SRC_ANCHOR_TYPE};
+        for (int i = 0; i < pages.length; i++) {
+            shadow.setHitTestResult(ShadowWebView.createHitTestResult(taps[i], null));
+            shadow.getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1/" + pages[i]);
         }
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mListenerInfo"), "mOnKeyListener");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
