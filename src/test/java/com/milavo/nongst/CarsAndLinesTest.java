@@ -232,8 +232,10 @@ public class CarsAndLinesTest extends AppHarness {
         ((LinePublisListEntity) edit.getSerializableExtra("lineInfo")).setCarNumber("鄂A00000");
         LineAddOrModifyActivity form = open(LineAddOrModifyActivity.class, edit);
         waitFor("the first car", () -> "鄂A67890".equals(((android.widget.TextView) form.findViewById(R.id.add_or_modify_line_car_number_et)).getText().toString()));
+        Object shown = myLines().getAdapter().getItem(0);
         click(form, R.id.btn_base_head_rightButton1);
         waitFor("the form to close", form::isFinishing);
+        waitFor("my lines loaded again", () -> myLines().getAdapter().getItem(0) != shown);
     }
 
     @Test
