@@ -141,6 +141,7 @@ public class FindCarsTest extends AppHarness {
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
         server.stop();
         pullUp(home, R.id.sv_find_car);
+        waitAWhile(1000);
         waitForDialog("请求失败").dismiss();
         server = FreightServer.start(port, Paths.get("stubs/server/data.json"));
         pullUp(home, R.id.sv_find_car);
