@@ -36,9 +36,9 @@ public class AboutVu extends BaseVu {
 
 	@Override
 	protected void initView() {
-		update_check_tv = (TextView) $(R.id.update_check_tv);
-		agreement_tv = (TextView) $(R.id.agreement_tv);
-		version_num=(TextView) $(R.id.version_num);
+		update_check_tv = $(R.id.update_check_tv);
+		agreement_tv = $(R.id.agreement_tv);
+		version_num=$(R.id.version_num);
 	}
 
 	@Override

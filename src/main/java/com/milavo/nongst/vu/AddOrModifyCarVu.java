@@ -48,19 +48,19 @@ public class AddOrModifyCarVu extends BaseVu implements TextWatcher {
 
 	@Override
 	protected void initView() {
-		add_or_modify_car_type_choose_ns = (NiceSpinner) $(R.id.add_or_modify_car_type_choose_ns);
+		add_or_modify_car_type_choose_ns = $(R.id.add_or_modify_car_type_choose_ns);
 		add_or_modify_car_type_choose_ns
 				.attachDataSource(Arrays.asList(UIUtils.getResources().getStringArray(R.array.car_add_type)));
 		/** 车长的选择nice spinner */
-		add_or_modify_car_length_choose_ns = (NiceSpinner) $(R.id.add_publish_car__length_choose_ns);
+		add_or_modify_car_length_choose_ns = $(R.id.add_publish_car__length_choose_ns);
 		add_or_modify_car_length_choose_ns
 				.attachDataSource(Arrays.asList(UIUtils.getResources().getStringArray(R.array.modify_car_length)));
 
-		etCarNumber = (EditText) $(R.id.add_or_modify_car_number_et);
-		etCarMaxLoad = (EditText) $(R.id.add_or_modify_car_maxLoad_et);
-		etCarContact = (EditText) $(R.id.add_or_modify_car_contact_et);
-		etPhone = (EditText) $(R.id.add_or_modify_phone_et);
-		btSubmit = (Button) $(R.id.add_or_modify_submit_tv);
+		etCarNumber = $(R.id.add_or_modify_car_number_et);
+		etCarMaxLoad = $(R.id.add_or_modify_car_maxLoad_et);
+		etCarContact = $(R.id.add_or_modify_car_contact_et);
+		etPhone = $(R.id.add_or_modify_phone_et);
+		btSubmit = $(R.id.add_or_modify_submit_tv);
 
 	}
 
@@ -171,7 +171,6 @@ public class AddOrModifyCarVu extends BaseVu implements TextWatcher {
 
 			id = bundle.getInt("id");
 			// Spinner index is the label's position in car_type, or -1 if the name is missing.
-			bundle.getString("carTypeName");
 			add_or_modify_car_type_choose_ns.setSelectedIndex(
 					Arrays.asList(UIUtils.getResources().getStringArray(R.array.car_type))
 							.indexOf(bundle.getString("carTypeName")));

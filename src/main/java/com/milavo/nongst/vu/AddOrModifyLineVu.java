@@ -249,7 +249,6 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 					// saved with that id.
 					if( t.size() >0){
 						carNumberEntitys=t;
-						CarNumberData carBean = new CarNumberData();
 						carNumbers = new ArrayList<String>();
 						for (CarNumberEntity carNumberEntity : carNumberEntitys) {
 							carNumbers.add(carNumberEntity.getCarNumber());
@@ -564,76 +563,75 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 		}
 		if(handleType == 2){
 			lineEntity.setUpdateUserId(AccountHelper.getUserId());
-			LinePublisListEntity carLineEntity2=lineEntity;
 			// For each extra place slot that has no names and ids of "0","0","0" (concatenated
 			// "000"), the ids are reset to "1". The edit path thus sends "1" rather than "0" for
 			// an unused slot.
-			if ((carLineEntity2.getE_provinceIdString2() + carLineEntity2.getE_cityIdString2()
-					+ carLineEntity2.getE_areaIdString2()).equals("")
-					&& (carLineEntity2.getE_provinceId2() + carLineEntity2.getE_cityId2()
-							+ carLineEntity2.getE_areaId2()).equals("000")) {
-				carLineEntity2.setE_provinceIdString2("");
-				carLineEntity2.setE_cityIdString2("");
-				carLineEntity2.setE_areaIdString2("");
-				carLineEntity2.setE_provinceId2("1");
-				carLineEntity2.setE_cityId2("1");
-				carLineEntity2.setE_areaId2("1");
+			if ((lineEntity.getE_provinceIdString2() + lineEntity.getE_cityIdString2()
+					+ lineEntity.getE_areaIdString2()).equals("")
+					&& (lineEntity.getE_provinceId2() + lineEntity.getE_cityId2()
+							+ lineEntity.getE_areaId2()).equals("000")) {
+				lineEntity.setE_provinceIdString2("");
+				lineEntity.setE_cityIdString2("");
+				lineEntity.setE_areaIdString2("");
+				lineEntity.setE_provinceId2("1");
+				lineEntity.setE_cityId2("1");
+				lineEntity.setE_areaId2("1");
 			}
-			if ((carLineEntity2.getE_provinceIdString3() + carLineEntity2.getE_cityIdString3()
-					+ carLineEntity2.getE_areaIdString3()).equals("")
-					&& (carLineEntity2.getE_provinceId3() + carLineEntity2.getE_cityId3()
-							+ carLineEntity2.getE_areaId3()).equals("000")) {
-				carLineEntity2.setE_provinceIdString3("");
-				carLineEntity2.setE_cityIdString3("");
-				carLineEntity2.setE_areaIdString3("");
-				carLineEntity2.setE_provinceId3("1");
-				carLineEntity2.setE_cityId3("1");
-				carLineEntity2.setE_areaId3("1");
+			if ((lineEntity.getE_provinceIdString3() + lineEntity.getE_cityIdString3()
+					+ lineEntity.getE_areaIdString3()).equals("")
+					&& (lineEntity.getE_provinceId3() + lineEntity.getE_cityId3()
+							+ lineEntity.getE_areaId3()).equals("000")) {
+				lineEntity.setE_provinceIdString3("");
+				lineEntity.setE_cityIdString3("");
+				lineEntity.setE_areaIdString3("");
+				lineEntity.setE_provinceId3("1");
+				lineEntity.setE_cityId3("1");
+				lineEntity.setE_areaId3("1");
 			}
-			if ((carLineEntity2.getE_provinceIdString4() + carLineEntity2.getE_cityIdString4()
-					+ carLineEntity2.getE_areaIdString4()).equals("")
-					&& (carLineEntity2.getE_provinceId4() + carLineEntity2.getE_cityId4()
-							+ carLineEntity2.getE_areaId4()).equals("000")) {
-				carLineEntity2.setE_provinceIdString4("");
-				carLineEntity2.setE_cityIdString4("");
-				carLineEntity2.setE_areaIdString4("");
-				carLineEntity2.setE_provinceId4("1");
-				carLineEntity2.setE_cityId4("1");
-				carLineEntity2.setE_areaId4("1");
+			if ((lineEntity.getE_provinceIdString4() + lineEntity.getE_cityIdString4()
+					+ lineEntity.getE_areaIdString4()).equals("")
+					&& (lineEntity.getE_provinceId4() + lineEntity.getE_cityId4()
+							+ lineEntity.getE_areaId4()).equals("000")) {
+				lineEntity.setE_provinceIdString4("");
+				lineEntity.setE_cityIdString4("");
+				lineEntity.setE_areaIdString4("");
+				lineEntity.setE_provinceId4("1");
+				lineEntity.setE_cityId4("1");
+				lineEntity.setE_areaId4("1");
 			}
-			if ((carLineEntity2.getE_provinceIdString5() + carLineEntity2.getE_cityIdString5()
-					+ carLineEntity2.getE_areaIdString5()).equals("")
-					&& (carLineEntity2.getE_provinceId5() + carLineEntity2.getE_cityId5()
-							+ carLineEntity2.getE_areaId5()).equals("000")) {
-				carLineEntity2.setE_provinceIdString5("");
-				carLineEntity2.setE_cityIdString5("");
-				carLineEntity2.setE_areaIdString5("");
-				carLineEntity2.setE_provinceId5("1");
-				carLineEntity2.setE_cityId5("1");
-				carLineEntity2.setE_areaId5("1");
+			if ((lineEntity.getE_provinceIdString5() + lineEntity.getE_cityIdString5()
+					+ lineEntity.getE_areaIdString5()).equals("")
+					&& (lineEntity.getE_provinceId5() + lineEntity.getE_cityId5()
+							+ lineEntity.getE_areaId5()).equals("000")) {
+				lineEntity.setE_provinceIdString5("");
+				lineEntity.setE_cityIdString5("");
+				lineEntity.setE_areaIdString5("");
+				lineEntity.setE_provinceId5("1");
+				lineEntity.setE_cityId5("1");
+				lineEntity.setE_areaId5("1");
 			}
 
-			if ((carLineEntity2.getS_provinceIdString2() + carLineEntity2.getS_cityIdString2()
-					+ carLineEntity2.getS_areaIdString2()).equals("")
-					&& (carLineEntity2.getS_provinceId2() + carLineEntity2.getS_cityId2()
-							+ carLineEntity2.getS_areaId2()).equals("000")) {
-				carLineEntity2.setS_provinceIdString2("");
-				carLineEntity2.setS_cityIdString2("");
-				carLineEntity2.setS_areaIdString2("");
-				carLineEntity2.setS_provinceId2("1");
-				carLineEntity2.setS_cityId2("1");
-				carLineEntity2.setS_areaId2("1");
+			if ((lineEntity.getS_provinceIdString2() + lineEntity.getS_cityIdString2()
+					+ lineEntity.getS_areaIdString2()).equals("")
+					&& (lineEntity.getS_provinceId2() + lineEntity.getS_cityId2()
+							+ lineEntity.getS_areaId2()).equals("000")) {
+				lineEntity.setS_provinceIdString2("");
+				lineEntity.setS_cityIdString2("");
+				lineEntity.setS_areaIdString2("");
+				lineEntity.setS_provinceId2("1");
+				lineEntity.setS_cityId2("1");
+				lineEntity.setS_areaId2("1");
 			}
-			if ((carLineEntity2.getS_provinceIdString3() + carLineEntity2.getS_cityIdString3()
-					+ carLineEntity2.getS_areaIdString3()).equals("")
-					&& (carLineEntity2.getS_provinceId3() + carLineEntity2.getS_cityId3()
-							+ carLineEntity2.getS_areaId3()).equals("000")) {
-				carLineEntity2.setS_provinceIdString3("");
-				carLineEntity2.setS_cityIdString3("");
-				carLineEntity2.setS_areaIdString3("");
-				carLineEntity2.setS_provinceId3("1");
-				carLineEntity2.setS_cityId3("1");
-				carLineEntity2.setS_areaId3("1");
+			if ((lineEntity.getS_provinceIdString3() + lineEntity.getS_cityIdString3()
+					+ lineEntity.getS_areaIdString3()).equals("")
+					&& (lineEntity.getS_provinceId3() + lineEntity.getS_cityId3()
+							+ lineEntity.getS_areaId3()).equals("000")) {
+				lineEntity.setS_provinceIdString3("");
+				lineEntity.setS_cityIdString3("");
+				lineEntity.setS_areaIdString3("");
+				lineEntity.setS_provinceId3("1");
+				lineEntity.setS_cityId3("1");
+				lineEntity.setS_areaId3("1");
 			}
 			
 			// This is the same object as lineEntity, not a copy; the changes below act on it.

@@ -25,8 +25,8 @@ public class AgreementVu extends BaseVu {
 
 	@Override
 	protected void initView() {
-		legal_statement_tv=(TextView) $(R.id.legal_statement_tv);
-		license_agreement_tv=(TextView) $(R.id.license_agreement_tv);
+		legal_statement_tv=$(R.id.legal_statement_tv);
+		license_agreement_tv=$(R.id.license_agreement_tv);
 	}
 
 	@Override

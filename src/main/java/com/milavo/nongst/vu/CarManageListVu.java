@@ -45,8 +45,8 @@ public class CarManageListVu extends BaseLoadVu implements SwipeRefreshLayout.On
 
 	@Override
 	protected void initView() {
-		car_manage_lv_refresh_layout = (RefreshLayout) $(R.id.car_manage_lv_refresh_layout);
-		car_manage_lv = (ListView) $(R.id.car_manage_lv);
+		car_manage_lv_refresh_layout = $(R.id.car_manage_lv_refresh_layout);
+		car_manage_lv = $(R.id.car_manage_lv);
 		// The refresh layout needs the list as its child view to detect scrolling.
 		car_manage_lv_refresh_layout.setChildView(car_manage_lv);
 		car_manage_lv_refresh_layout.setColorSchemeResources(R.color.google_blue, R.color.google_green,

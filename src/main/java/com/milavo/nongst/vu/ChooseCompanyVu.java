@@ -37,8 +37,8 @@ public class ChooseCompanyVu  extends BaseVu implements AdapterView.OnItemClickL
 	}
 	@Override
 	protected void initView() {
-		select_company_lv = (ListView)$(R.id.select_company_lv);
-		et_choose_company = (ClearEditText)$(R.id.et_choose_company);
+		select_company_lv = $(R.id.select_company_lv);
+		et_choose_company = $(R.id.et_choose_company);
 		datas = new ArrayList<CompanyEntity>();
 		chooseCompanyAdapter = new ChooseCompanyAdapter(mActivity, datas);
 		select_company_lv.setAdapter(chooseCompanyAdapter);
@@ -111,7 +111,7 @@ public class ChooseCompanyVu  extends BaseVu implements AdapterView.OnItemClickL
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position is taken from the adapter, which may hold a filtered list.
-		CompanyEntity companyEntity = (CompanyEntity) chooseCompanyAdapter.getItem(position);
+		CompanyEntity companyEntity = chooseCompanyAdapter.getItem(position);
 		if (companyEntity == null) {
 			MsgUtils.showCenterInfo(mActivity, "公司信息有误,请重新选择");
 		} else {

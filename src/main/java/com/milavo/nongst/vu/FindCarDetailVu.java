@@ -124,8 +124,6 @@ public class FindCarDetailVu extends BaseVu {
 		find_car_detail_weight_load.setText(UIUtils.getString(
 				R.string.load_weight, "" + findCarEntity.getMaxLoad()));
 
-		double d = findCarEntity.getDistance();
-		
 		// The message path shows the integer distance from the bundle. The listing path rounds the
 		// entity distance to two decimals. In both, a negative value means no distance is known
 		// and zero means the vehicle is nearby.
@@ -145,16 +143,15 @@ public class FindCarDetailVu extends BaseVu {
 			}
 		} else {
 			if (findCarEntity.getDistance() > 0) {
-				double f1 = findCarEntity.getDistance();
 				// BigDecimal(double) keeps the exact binary value, so the result can differ from
 				// rounding the printed decimal. For example, 12.345 rounds to 12.35 half-up, while
 				// the printed double may show a longer tail before rounding.
-				BigDecimal b = new BigDecimal(f1);
-				double f2 = b.setScale(2, BigDecimal.ROUND_HALF_UP)
+				BigDecimal distance = new BigDecimal(findCarEntity.getDistance());
+				double roundedDistance = distance.setScale(2, BigDecimal.ROUND_HALF_UP)
 						.doubleValue();
 				find_car_detail_length.setText(mActivity.getResources()
 						.getString(R.string.city_description)
-						+ String.valueOf(f2)
+						+ String.valueOf(roundedDistance)
 						+ mActivity.getResources().getString(
 								R.string.city_has_length));
 			} else if (findCarEntity.getDistance() < 0) {

@@ -83,11 +83,9 @@ public class FindGoodDetailVu extends BaseVu {
 				}
 			} else {
 				if (entity.getDistance() > 0) {
-					double f = entity.getDistance();
-					int d = (int) f;
 					distance.setText(mActivity.getResources().getString(
 							R.string.city_description)
-							+ String.valueOf(d)
+							+ String.valueOf(entity.getDistance().intValue())
 							+ mActivity.getResources().getString(
 									R.string.city_has_length));
 				} else if (entity.getDistance() < 0) {

@@ -77,16 +77,16 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
     @Override
     protected void initView() {
 
-        find_good_search_high_level_fl = (FrameLayout) $(R.id.find_good_search_high_level_fl);
-        find_good_search_basic_tv = (TextView) $(R.id.find_good_search_basic_tv);
-        find_good_delivery_place_tv = (TextView) $(R.id.find_good_delivery_place_tv);
-        find_good_goods_receipt_tv = (TextView) $(R.id.find_good_goods_receipt_tv);
-        find_good_lv = (ListView) $(R.id.mutil_listview);
+        find_good_search_high_level_fl = $(R.id.find_good_search_high_level_fl);
+        find_good_search_basic_tv = $(R.id.find_good_search_basic_tv);
+        find_good_delivery_place_tv = $(R.id.find_good_delivery_place_tv);
+        find_good_goods_receipt_tv = $(R.id.find_good_goods_receipt_tv);
+        find_good_lv = $(R.id.mutil_listview);
         datas = new ArrayList<>();
         findGoodAdapter = new FindGoodAdapter(mActivity, datas);
         find_good_lv.setAdapter(findGoodAdapter);
         //轮播图
-        find_good_convenient_banner = (ConvenientBanner) $(R.id.find_good_convenient_banner);
+        find_good_convenient_banner = $(R.id.find_good_convenient_banner);
 
         // Five pages are loaded, ic_test_0 through ic_test_4, because the bound is inclusive.
         for (int i=0;i <=4;i++){
@@ -99,13 +99,13 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
 
         //高级搜索视图
         highLevelView = LayoutInflater.from(mActivity).inflate(R.layout.high_level_search_layout, null);
-        high_level_search_delivery_place_tv  = (TextView)highLevelView.findViewById(R.id.high_level_search_delivery_place_tv);
-        high_level_find_good_goods_receipt_tv = (TextView)highLevelView.findViewById(R.id.high_level_find_good_goods_receipt_tv);
-        high_level_search_car_type_choose  = (TextView)highLevelView.findViewById(R.id.high_level_search_car_type_choose);
-        high_level_search_good_type_choose  = (TextView)highLevelView.findViewById(R.id.high_level_search_good_type_choose);
-        high_level_search_weight_type_unit_choose  = (TextView)highLevelView.findViewById(R.id.high_level_search_weight_type_unit);
-        high_level_find_good_search_tv = (TextView)highLevelView.findViewById(R.id.high_level_find_good_search_tv);
-        high_level_find_good_push_fl = (FrameLayout)highLevelView.findViewById(R.id.high_level_find_good_push_fl);
+        high_level_search_delivery_place_tv  = highLevelView.findViewById(R.id.high_level_search_delivery_place_tv);
+        high_level_find_good_goods_receipt_tv = highLevelView.findViewById(R.id.high_level_find_good_goods_receipt_tv);
+        high_level_search_car_type_choose  = highLevelView.findViewById(R.id.high_level_search_car_type_choose);
+        high_level_search_good_type_choose  = highLevelView.findViewById(R.id.high_level_search_good_type_choose);
+        high_level_search_weight_type_unit_choose  = highLevelView.findViewById(R.id.high_level_search_weight_type_unit);
+        high_level_find_good_search_tv = highLevelView.findViewById(R.id.high_level_find_good_search_tv);
+        high_level_find_good_push_fl = highLevelView.findViewById(R.id.high_level_find_good_push_fl);
         //设置view 宽高 及pop的相关属性
         popupWindow = new PopupWindow(highLevelView , ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.WRAP_CONTENT,true);
         // The popup's touch settings and background are applied here, before it is first shown.

@@ -473,7 +473,6 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
         }
 
 
-        String carTypeStr = good_publish_car_type_choose_ns.getText().toString();
         // Only the "不限" choice sets a numeric car type of 9. Other choices keep whatever numeric
         // type the entity already held, alongside the new type string.
         if ("不限".equals(good_publish_car_type_choose_ns.getText().toString())) {

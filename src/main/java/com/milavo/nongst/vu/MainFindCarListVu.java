@@ -32,7 +32,6 @@ import com.milavo.nongst.lib.refresh.RefreshLayout;
 import com.milavo.nongst.ui.activity.FindCarDetailActivity;
 import com.milavo.nongst.ui.activity.SelectMultiAreaActivity;
 import com.milavo.nongst.util.ActivityUtils;
-import com.milavo.nongst.util.DataUtils;
 import com.milavo.nongst.util.MsgUtils;
 import com.milavo.nongst.util.OptionPopupWindowUtils;
 import com.milavo.nongst.util.SpUtils;
@@ -119,16 +118,16 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 		highLevelView=LayoutInflater.from(mActivity).inflate(R.layout.high_level_search_car_layout, null);
 		popupWindow=new PopupWindow(highLevelView,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,true);
 		setPopupWindowMet(popupWindow);
-		high_level_search_car_delivery_place_tv=(TextView) highLevelView.findViewById(R.id.high_level_search_car_delivery_place_tv);
-		high_level_search_car_receipt_place_tv=(TextView) highLevelView.findViewById(R.id.high_level_search_car_receipt_place_tv);
-		high_level_search_car_cartype_choose=(TextView) highLevelView.findViewById(R.id.high_level_search_cartype_choose);
-		high_level_search_car_search_tv=(TextView) highLevelView.findViewById(R.id.high_level_search_car_search_tv);
-		high_level_find_car_push_fl=(FrameLayout) highLevelView.findViewById(R.id.high_level_find_car_push_fl);
+		high_level_search_car_delivery_place_tv=highLevelView.findViewById(R.id.high_level_search_car_delivery_place_tv);
+		high_level_search_car_receipt_place_tv=highLevelView.findViewById(R.id.high_level_search_car_receipt_place_tv);
+		high_level_search_car_cartype_choose=highLevelView.findViewById(R.id.high_level_search_cartype_choose);
+		high_level_search_car_search_tv=highLevelView.findViewById(R.id.high_level_search_car_search_tv);
+		high_level_find_car_push_fl=highLevelView.findViewById(R.id.high_level_find_car_push_fl);
 		
-		high_level_search_car_load_weight=(EditText) highLevelView.findViewById(R.id.high_level_search_car_load_weight);
+		high_level_search_car_load_weight=highLevelView.findViewById(R.id.high_level_search_car_load_weight);
 
 		optionPopupWindowUtils=OptionPopupWindowUtils.getInstance(mActivity).setType(SELECT_CAR_TYPE_XX).setData(R.array.car_type);
-		et_high_level_distance = (EditText) highLevelView.findViewById(R.id.et_high_level_distance);
+		et_high_level_distance = highLevelView.findViewById(R.id.et_high_level_distance);
 
 		controllView();
 	}
@@ -382,9 +381,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 		case R.id.high_level_search_car_search_tv:
 			currentPage=1;
 			
-         // This value is replaced just below in both cases. Only the server number of the chosen
-         // label, or an empty string, is sent.
-         carType=DataUtils.getArrayTypeByArrayName(0, high_level_search_car_cartype_choose.getText().toString());
+         // Only the server number of the chosen label, or an empty string, is sent.
         if(!high_level_search_car_cartype_choose.getText().toString().trim().isEmpty()){
         	carType=String.valueOf(ApiRequest.getServerNumOfCartype(high_level_search_car_cartype_choose.getText().toString().trim()));
         }else{

@@ -128,37 +128,37 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
 
     @Override
     protected void initView() {
-        llyt_include = (LinearLayout) $(R.id.llyt_include);
-        llyt_uninclude = (LinearLayout) $(R.id.llyt_include_float);
-        topImageView = (ImageView) $(R.id.iv_to_top);
-        total_num = (TextView) $(R.id.total_num);
-        scrollView = (PullToRefreshScrollView2) $(R.id.sv_home);
+        llyt_include = $(R.id.llyt_include);
+        llyt_uninclude = $(R.id.llyt_include_float);
+        topImageView = $(R.id.iv_to_top);
+        total_num = $(R.id.total_num);
+        scrollView = $(R.id.sv_home);
         scrollView.setOnRefreshListener(this);
-        find_good_search_high_level_fl = (FrameLayout) $(R.id.find_good_search_high_level_fl);
-        find_good_search_basic_tv = (TextView) $(R.id.find_good_search_basic_tv);
-        find_good_delivery_place_tv = (TextView) $(R.id.find_good_delivery_place_tv);
-        find_good_goods_receipt_tv = (TextView) $(R.id.find_good_goods_receipt_tv);
-        find_good_lv = (ListView) $(R.id.mutil_listview);
+        find_good_search_high_level_fl = $(R.id.find_good_search_high_level_fl);
+        find_good_search_basic_tv = $(R.id.find_good_search_basic_tv);
+        find_good_delivery_place_tv = $(R.id.find_good_delivery_place_tv);
+        find_good_goods_receipt_tv = $(R.id.find_good_goods_receipt_tv);
+        find_good_lv = $(R.id.mutil_listview);
         normSearchDatas = new ArrayList<>();
         adDatas = new ArrayList<>();
         adImageUrls = new ArrayList<>();
         findGoodAdapter = new FindGoodAdapter(mActivity, normSearchDatas);
         find_good_lv.setAdapter(findGoodAdapter);
-        find_good_convenient_banner = (ConvenientBanner) $(R.id.find_good_convenient_banner);
+        find_good_convenient_banner = $(R.id.find_good_convenient_banner);
         highLevelView = LayoutInflater.from(mActivity).inflate(R.layout.high_level_search_layout, null);
         high_level_search_delivery_place_tv =
-                (TextView) highLevelView.findViewById(R.id.high_level_search_delivery_place_tv);
+                highLevelView.findViewById(R.id.high_level_search_delivery_place_tv);
         high_level_find_good_goods_receipt_tv =
-                (TextView) highLevelView.findViewById(R.id.high_level_find_good_goods_receipt_tv);
-        high_level_search_car_type_choose = (TextView) highLevelView.findViewById(R.id.high_level_search_car_type_choose);
-        high_level_search_good_type_choose = (TextView) highLevelView.findViewById(R.id.high_level_search_good_type_choose);
+                highLevelView.findViewById(R.id.high_level_find_good_goods_receipt_tv);
+        high_level_search_car_type_choose = highLevelView.findViewById(R.id.high_level_search_car_type_choose);
+        high_level_search_good_type_choose = highLevelView.findViewById(R.id.high_level_search_good_type_choose);
         high_level_search_weight_type_unit_choose =
-                (TextView) highLevelView.findViewById(R.id.high_level_search_weight_type_unit);
-        high_level_find_good_search_tv = (TextView) highLevelView.findViewById(R.id.high_level_find_good_search_tv);
-        high_level_find_good_push_fl = (FrameLayout) highLevelView.findViewById(R.id.high_level_find_good_push_fl);
-        high_level_search_weight_et = (EditText) highLevelView.findViewById(R.id.high_level_search_weight_et);
-        high_level_search_size_et = (EditText) highLevelView.findViewById(R.id.high_level_search_size_et);
-        high_level_search_distance_et = (EditText) highLevelView.findViewById(R.id.et_high_level_distance);
+                highLevelView.findViewById(R.id.high_level_search_weight_type_unit);
+        high_level_find_good_search_tv = highLevelView.findViewById(R.id.high_level_find_good_search_tv);
+        high_level_find_good_push_fl = highLevelView.findViewById(R.id.high_level_find_good_push_fl);
+        high_level_search_weight_et = highLevelView.findViewById(R.id.high_level_search_weight_et);
+        high_level_search_size_et = highLevelView.findViewById(R.id.high_level_search_size_et);
+        high_level_search_distance_et = highLevelView.findViewById(R.id.et_high_level_distance);
         popupWindow = new PopupWindow(highLevelView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
                 .LayoutParams.WRAP_CONTENT, true);
         setPopupWindowMet(popupWindow);
@@ -172,11 +172,11 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
      * 找到悬浮view
      */
     private void initTopFloatView() {
-        tv_start_address = (TextView) $(R.id.float_find_good_delivery_place_tv);
-        tv_end_adress = (TextView) $(R.id.float_find_good_goods_receipt_tv);
-        tv_infomation_num = (TextView) $(R.id.float_total_num);
-        tv_bascial_check = (TextView) $(R.id.float_find_good_search_basic_tv);
-        flyt_high_level_check = (FrameLayout) $(R.id.float_find_good_search_high_level_fl);
+        tv_start_address = $(R.id.float_find_good_delivery_place_tv);
+        tv_end_adress = $(R.id.float_find_good_goods_receipt_tv);
+        tv_infomation_num = $(R.id.float_total_num);
+        tv_bascial_check = $(R.id.float_find_good_search_basic_tv);
+        flyt_high_level_check = $(R.id.float_find_good_search_high_level_fl);
     }
 
     private void initConvenientBannerMet() {
@@ -539,7 +539,6 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
             case R.id.high_level_find_good_search_tv://高级搜索
                 currentPage = 1;
                 clearUnchosenPlacesMet(high_level_search_delivery_place_tv, high_level_find_good_goods_receipt_tv);
-                carType = DataUtils.getArrayTypeByArrayName(0, high_level_search_car_type_choose.getText().toString());
                 // A blank car type label sends an empty filter. Otherwise the label is mapped to
                 // the server's car type number.
                 if (!high_level_search_car_type_choose.getText().toString().trim().isEmpty()) {
@@ -547,8 +546,6 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 } else {
                     carType = "";
                 }
-                goodsType = DataUtils.getArrayTypeByArrayName(1, high_level_search_good_type_choose.getText().toString());
-
                 if (!high_level_search_good_type_choose.getText().toString().isEmpty()) {
                     goodsType = DataUtils.getArrayTypeByArrayName(1, high_level_search_good_type_choose.getText().toString());
                 } else {

@@ -70,9 +70,9 @@ public class MainGoodPublishListVu extends  BaseLoadVu implements
 	@Override
 	protected void initView() {
 
-		good_publish_lv_refresh_layout = (RefreshLayout) $(R.id.good_publish_lv_refresh_layout);
+		good_publish_lv_refresh_layout = $(R.id.good_publish_lv_refresh_layout);
 
-		good_publish_lv = (ListView) $(R.id.good_publish_lv);
+		good_publish_lv = $(R.id.good_publish_lv);
 		good_publish_lv_refresh_layout.setChildView(good_publish_lv);
 
 		good_publish_lv_refresh_layout.setColorSchemeResources(

@@ -69,8 +69,8 @@ public class MainLinePublishListVu extends BaseLoadVu implements
 	 */
 	@Override
 	protected void initView() {
-		line_publish_lv_refresh_layout = (RefreshLayout) $(R.id.line_publish_lv_refresh_layout);
-		line_publish_lv = (ListView) $(R.id.line_publish_lv);
+		line_publish_lv_refresh_layout = $(R.id.line_publish_lv_refresh_layout);
+		line_publish_lv = $(R.id.line_publish_lv);
 		line_publish_lv_refresh_layout.setChildView(line_publish_lv);
 		line_publish_lv_refresh_layout.setColorSchemeResources(
 				R.color.google_blue, R.color.google_green, R.color.google_red,

@@ -16,7 +16,6 @@ import com.milavo.nongst.ui.activity.FindGoodDetailActivity;
 import com.milavo.nongst.util.ActivityUtils;
 import com.milavo.nongst.util.UIUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +46,7 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 
 	@Override
 	protected void initView() {
-		secondListView = (ListView) $(R.id.lv_message_second);
+		secondListView = $(R.id.lv_message_second);
 		secondListView.setOnItemClickListener(this);
 		
 	}
@@ -97,9 +96,7 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 			public void onSuccessMet(List<MessageSecondEntity> t) {
 				
 				
-				list = new ArrayList<MessageSecondEntity>();
-				// The new ArrayList is discarded; list becomes the server list. Until the first
-				// success list is null, so a click before then would throw.
+				// Until the first success list is null, so a click before then would throw.
 				list = t;
 				// The adapter is recreated on every load instead of updated, so the adapter and
 				// list are set together.
@@ -122,7 +119,6 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 			public void onSuccessMet(List<MessageSecondEntity> t) {
 				
 				
-				list = new ArrayList<MessageSecondEntity>();
 				list = t;
 				adapter = new UserMessageSecondAdapter(mActivity, list,messageType);
 				secondListView.setAdapter(adapter);
@@ -139,9 +135,8 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
 	MessageSecondEntity entity = list.get(position);
-		double distanceValue = entity.getDistance();
 		// The cast truncates toward zero, e.g. 12.9 becomes 12.
-		int distance = (int) distanceValue;
+		int distance = (int) entity.getDistance();
 		//是否删除
 		if ("1".equals(entity.getIsDeleted())) {
 			

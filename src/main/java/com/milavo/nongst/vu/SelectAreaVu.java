@@ -84,8 +84,8 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
 
     @Override
     protected void initView() {
-        select_area_lv = (ListView) $(R.id.select_area_lv);
-        select_area_current_position_tv = (TextView) $(R.id.select_area_current_position_tv);
+        select_area_lv = $(R.id.select_area_lv);
+        select_area_current_position_tv = $(R.id.select_area_current_position_tv);
         datas = new ArrayList<>();
 
         mAdapter = new SelectAreaListAdapter(mActivity, datas);
@@ -182,7 +182,7 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        GetAllProvinceEntity model = (GetAllProvinceEntity) mAdapter.getItem(position);
+        GetAllProvinceEntity model = mAdapter.getItem(position);
         select_area_current_position_tv.setVisibility(View.VISIBLE);
 
         // The tapped row is read according to the level currently loaded, not the level of the row
@@ -276,13 +276,13 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
      * Posts the result and stores it in SpUtils, then closes the screen. It reads provinceId,
      * cityId, areaId, city, keepCity and area as they were last set by earlier taps.
      */
-    private void finishSelectAreaMet(String str) {
+    private void finishSelectAreaMet(String placeName) {
         if (isModifyCity) {
             // The two posts differ only in the boolean, which mirrors isModifyCity. The "pageFrom"
             // tag limits delivery to subscribers registered for that tag.
-            EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, str.toString(), provinceId, cityId, areaId, city, keepCity, true, area), pageFrom);
+            EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, placeName, provinceId, cityId, areaId, city, keepCity, true, area), pageFrom);
         } else {
-            EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, str.toString(), provinceId, cityId, areaId, city, keepCity, false, area), pageFrom);
+            EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, placeName, provinceId, cityId, areaId, city, keepCity, false, area), pageFrom);
         }
 
         // Personal-city edits store only "city_id". For municipalities and special regions that is

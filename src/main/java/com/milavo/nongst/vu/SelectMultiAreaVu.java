@@ -163,7 +163,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
             MsgUtils.showCenterInfo(mActivity, "请先选择城市");
         } else {
             if (isFind_good) {
-                EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, address.toString()
+                EventBus.getDefault().post(new UpdateSelectPlaceBean(selectFromOrTo, address
                         , provinceId, cityId, areaId, city, keepCity, true, area), pageFrom);
             } else {
                 EventBus.getDefault().post(new UpdateSelectPlaceListBean(selectedCityData), pageFrom);
@@ -233,7 +233,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
         select_city_gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GetAllProvinceEntity getAllProvinceEntity = (GetAllProvinceEntity) mUnSelectAdapter.getItem(position);
+                GetAllProvinceEntity getAllProvinceEntity = mUnSelectAdapter.getItem(position);
                 getAllProvinceEntity.setIsChecked(true);
                 //当前选的是省份
                 if (areaType == PROVINCE_TYPE) {

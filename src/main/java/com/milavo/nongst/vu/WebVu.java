@@ -43,7 +43,7 @@ public class WebVu extends BaseVu {
     @Override
     protected void initView() {
         loadingDialog = new LoadingDialog(mActivity, "正在加载...");
-        mWeb = (WebView) $(R.id.wv_webContent);
+        mWeb = $(R.id.wv_webContent);
 
         mWeb.getSettings().setJavaScriptEnabled(true); // 可用JS
         mWeb.getSettings().setDefaultTextEncodingName("utf-8");
