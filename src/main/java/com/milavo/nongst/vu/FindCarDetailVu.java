@@ -59,7 +59,7 @@ public class FindCarDetailVu extends BaseVu {
 
 	private boolean isMessage = false;
 	private int cl_Id;
-	private int diatanceDetail;
+	private int distanceDetail;
 	
 	private TextView find_car_length;
 
@@ -76,7 +76,7 @@ public class FindCarDetailVu extends BaseVu {
 		if (isMessage && cl_Id > 0) {
 			// The distance is taken from the bundle only on the message path. On the parcel path
 			// it stays 0 and is not read there.
-			diatanceDetail = bundle.getInt("distance_detail");
+			distanceDetail = bundle.getInt("distance_detail");
 			messageGetData();
 			return;
 		}
@@ -128,13 +128,13 @@ public class FindCarDetailVu extends BaseVu {
 		// entity distance to two decimals. In both, a negative value means no distance is known
 		// and zero means the vehicle is nearby.
 		if (isMessage) {
-			if (diatanceDetail > 0) {
+			if (distanceDetail > 0) {
 				find_car_detail_length.setText(mActivity.getResources()
 						.getString(R.string.city_description)
-						+ String.valueOf(diatanceDetail)
+						+ String.valueOf(distanceDetail)
 						+ mActivity.getResources().getString(
 								R.string.city_has_length));
-			} else if (diatanceDetail < 0) {
+			} else if (distanceDetail < 0) {
 				find_car_detail_length.setText(mActivity.getResources()
 						.getString(R.string.no_length));
 			} else {
@@ -196,10 +196,10 @@ public class FindCarDetailVu extends BaseVu {
 
 		String id = String.valueOf(cl_Id);
 
-		MessageCenterLineRequest historyRequest = new MessageCenterLineRequest(
+		MessageCenterLineRequest request = new MessageCenterLineRequest(
 				id);
 
-		historyRequest
+		request
 				.postRequest(new BaseResultCallback<MessageLineDetailEntity>(
 						mActivity) {
 
@@ -324,11 +324,11 @@ public class FindCarDetailVu extends BaseVu {
 	/**
 	 * 统计打电话通讯
 	 */
-	private void phoneStatisticsMet(String userMobile) {
+	private void phoneStatisticsMet(String memberId) {
 
 		// The "WYZC" tag marks which screen originated the call in the statistics.
 		CallPhoneStatisticsRequest request = new CallPhoneStatisticsRequest(
-				"WYZC", AccountHelper.getUserId(), userMobile);
+				"WYZC", AccountHelper.getUserId(), memberId);
 		request.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
 
 			@Override

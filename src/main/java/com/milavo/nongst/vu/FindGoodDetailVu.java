@@ -196,10 +196,10 @@ public class FindGoodDetailVu extends BaseVu {
 
 		String id = String.valueOf(mb_Id);
 
-		MessageCenterGoodsRequest historyRequest = new MessageCenterGoodsRequest(
+		MessageCenterGoodsRequest request = new MessageCenterGoodsRequest(
 				id);
 
-		historyRequest
+		request
 				.postRequest(new BaseResultCallback<MessageCenterGoodsEntity>(
 						mActivity) {
 
@@ -297,11 +297,11 @@ public class FindGoodDetailVu extends BaseVu {
 	/**
 	 * 统计打电话通讯
 	 */
-	private void phoneStatisticsMet(String userMobile) {
+	private void phoneStatisticsMet(String memberId) {
 
 		// The "HYXQ" tag marks calls that originate from the goods detail screen.
 		CallPhoneStatisticsRequest request = new CallPhoneStatisticsRequest(
-				"HYXQ", AccountHelper.getUserId(), userMobile);
+				"HYXQ", AccountHelper.getUserId(), memberId);
 		request.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
 
 			@Override

@@ -97,9 +97,9 @@ public class LoginVu extends BaseVu implements TextWatcher {
     public void toLogin(final String account, String password, String dtp) {
 
         String md5 = MD5Util.MD5(password + "MD5_SALT_PLACEHOLDER");
-        final String userType = md5.toUpperCase(Locale.US);
+        final String encryptedPwd = md5.toUpperCase(Locale.US);
 
-        LoginRequest request = new LoginRequest(account, userType, dtp);
+        LoginRequest request = new LoginRequest(account, encryptedPwd, dtp);
         request.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
             @Override
             public void onSuccessMet(LoginResultEntity data) {
@@ -108,8 +108,8 @@ public class LoginVu extends BaseVu implements TextWatcher {
 
                 SpUtils.putString("city_oo_choose", data.getCcityString());
 
-                int userstatus = data.getUserType();
-                if (userstatus == 0) {
+                int userType = data.getUserType();
+                if (userType == 0) {
                     ActivityUtils.startActivity(LoginVu.this.mActivity, SetTypeActivity.class, false);
                 } else {
                     SpUtils.putBoolean("is_complete", true);

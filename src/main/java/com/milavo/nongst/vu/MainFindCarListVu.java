@@ -60,10 +60,10 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 	private TextView high_level_search_car_search_tv=null,find_car_delivery_place_tv,find_car_goods_receipt_tv;
 	private OptionPopupWindowUtils optionPopupWindowUtils = null;
 	private ImageView topImageView;
-	public static final int SELECT_CAR_TYPE_XX=4;
+	public static final int SELECT_CAR_TYPE=4;
 	public static final int TYPE_SEARCH_BASCI=1;
 	public static final int TYPE_SEARCH_HIGH=2;
-	public int currentSelectType=SELECT_CAR_TYPE_XX;
+	public int currentSelectType=SELECT_CAR_TYPE;
 	private UpdateSelectPlaceBean startPlace,endPlace=null;
 	private int currentPage=1;
 	private int searchType=TYPE_SEARCH_BASCI;
@@ -126,7 +126,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 		
 		high_level_search_car_load_weight=highLevelView.findViewById(R.id.high_level_search_car_load_weight);
 
-		optionPopupWindowUtils=OptionPopupWindowUtils.getInstance(mActivity).setType(SELECT_CAR_TYPE_XX).setData(R.array.car_type);
+		optionPopupWindowUtils=OptionPopupWindowUtils.getInstance(mActivity).setType(SELECT_CAR_TYPE).setData(R.array.car_type);
 		et_high_level_distance = highLevelView.findViewById(R.id.et_high_level_distance);
 
 		controllView();
@@ -373,7 +373,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			break;
 
 		case R.id.high_level_search_cartype_choose:
-			currentSelectType = SELECT_CAR_TYPE_XX;
+			currentSelectType = SELECT_CAR_TYPE;
 			optionPopupWindowUtils.setData(R.array.car_type).showPopUpWindow(find_car_lv);
 			optionPopupWindowUtils.setListener(this);
 			break;
@@ -476,7 +476,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 	@Override
 	public void onOptionsSelect(int options1, int option2, int options3) {
 		switch (currentSelectType) {
-		case SELECT_CAR_TYPE_XX:
+		case SELECT_CAR_TYPE:
 			high_level_search_car_cartype_choose.setText(OptionPopupWindowUtils.datas.get(options1));
 			break;
 

@@ -262,7 +262,7 @@ public class MainGoodPublishListVu extends  BaseLoadVu implements
 	}
 
 	/**发布货源信息成功刷新列表*/
-	public void refreshListMet(MainGoodPublishListVu goodEntity){
+	public void refreshListMet(MainGoodPublishListVu event){
 		LogUtils.d("货源列表刷新成功");
 
 		// The argument is ignored; any publish event triggers a full reload.

@@ -88,7 +88,7 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 	}
 
 	//获取货源消息列表
-	private void getMessageFirstList(String memberId) {
+	private void getMessageFirstList(String messageId) {
 
 		ApiRequest.messageListSecondinfo(new BaseListResultCallback<MessageSecondEntity>(
 				mActivity) {
@@ -105,13 +105,13 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 				
 			}
 
-		}, memberId);
+		}, messageId);
 
 	}
 
 
 	//获取路线消息列表
-	private void getMessageFirstLineList(String memberId) {
+	private void getMessageFirstLineList(String messageId) {
 		
 		ApiRequest.messageListSecondLineinfo(new BaseListResultCallback<MessageSecondEntity>(
 				mActivity) {
@@ -126,7 +126,7 @@ public class MessageMangmentSecondVu extends BaseLoadVu implements
 			}
 			
 			
-		}, memberId);
+		}, messageId);
 		
 	}
 

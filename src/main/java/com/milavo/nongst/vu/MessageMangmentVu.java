@@ -89,7 +89,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
     /**
      * Reloads the list from page 1, so pages loaded before are not appended again.
      */
-    public void MResum() {
+    public void onResumeM() {
         currentPage = 1;
         getMessageFirstList();
     }

@@ -124,7 +124,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
                     if (bundle.getInt("loginpwd") == 3) {
                         ActivityUtils.startActivity(mActivity, SettingActivity.class, false);
                     } else {
-                        LoginAutoMet(bundle.getString("account"), pwdOne);
+                        loginAutoMet(bundle.getString("account"), pwdOne);
                     }
                 }
             }, bundle.getString("account"), pwdOne, type);
@@ -132,7 +132,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
 
     }
 
-    private void LoginAutoMet(String account, String password) {
+    private void loginAutoMet(String account, String password) {
         toLogin(account, password, "");
     }
 

@@ -66,7 +66,7 @@ public class SetTypeVu extends BaseVu {
      * Reloads the city name and id from preferences each time, picking up a choice made in
      * SelectAreaActivity after returning.
      */
-    public void onMResume() {
+    public void onResumeM() {
         cityTextView.setText(SpUtils.getString("city_oo_choose", ""));
         /**
          * 设置常用城市

@@ -264,11 +264,11 @@ public class SettingVu extends BaseVu implements PtrHandler {
 
 
             @Override
-            public void onUpdateReturned(int i, UpdateResponse updateResponse) {
+            public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
                 loadingDialog.dismiss();
                 // Codes 2 and 3 both show the timeout message; any other code only closes the
                 // loading dialog.
-                switch (i) {
+                switch (updateStatus) {
                     case 0: // has update
                         // Every branch checks isFinishing, since the result can arrive after the
                         // activity has begun closing and showing a dialog then would fail.
@@ -340,7 +340,7 @@ public class SettingVu extends BaseVu implements PtrHandler {
                     getUserPhoto(user.getAndupurl());
                     SpUtils.putString("user_photo", user.getAndupurl());
                 }
-                // Saves the city under the same key that SetTypeVu.onMResume displays.
+                // Saves the city under the same key that SetTypeVu.onResumeM displays.
                 SpUtils.putString("city_oo_choose", user.getCityName());
                 // Kept for the authentication-center click, which passes it on; it stays "" until
                 // this request succeeds.
@@ -398,16 +398,15 @@ public class SettingVu extends BaseVu implements PtrHandler {
         RequestParams params = new RequestParams();
         params.put("messageId", memberId);
         AsyncHttpClient client = new AsyncHttpClient();
-        String NEW_COUNT_URL = HostConstants.serverUrl("https://api.app.example:8082/pushNstMessage/getNewCount");
-        client.post(NEW_COUNT_URL, params, new AsyncHttpResponseHandler() {
+        String url = HostConstants.serverUrl("https://api.app.example:8082/pushNstMessage/getNewCount");
+        client.post(url, params, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 try {
                     JSONObject jsonobject = new JSONObject(response);
-                    int dataObject = jsonobject.getInt("object");
-                    String count = String.valueOf(dataObject);
+                    String count = String.valueOf(jsonobject.getInt("object"));
                     // A count of 0 hides the badge and number.
                     if (!"0".equals(count)) {
                         iv_message_count.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public class WebVu extends BaseVu {
         mWeb.getSettings().setJavaScriptEnabled(true); // 可用JS
         mWeb.getSettings().setDefaultTextEncodingName("utf-8");
         mWeb.getSettings().setUseWideViewPort(false);// 不使用宽视口
-        mWeb.setWebChromeClient(new MyWebClient());
+        mWeb.setWebChromeClient(new MyWebChromeClient());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WebVu extends BaseVu {
         }
     }
 
-    class MyWebClient extends WebChromeClient {
+    class MyWebChromeClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {

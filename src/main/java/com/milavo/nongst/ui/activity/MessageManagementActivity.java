@@ -16,6 +16,6 @@ public class MessageManagementActivity extends BaseActivity<MessageMangmentVu> {
 	@Override
 	protected void afterResume() {
 		super.afterResume();
-		vu.MResum();
+		vu.onResumeM();
 	}
 }

@@ -17,6 +17,6 @@ public class SetTypeActivity extends BaseActivity<SetTypeVu> {
 	protected void afterResume() {
 		super.afterResume();
 		// Picks up the usual city that SelectAreaActivity stored.
-		vu.onMResume();
+		vu.onResumeM();
 	}
 }
