@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
@@ -192,9 +193,9 @@ public class AddOrModifyCarVu extends BaseVu implements TextWatcher {
 			add_or_modify_car_length_choose_ns.setSelectedIndex(0);
 			// The contact defaults to the company contact for user type 2 and to the user name for
 			// type 1.
-			if (AccountHelper.getUserType() == 2) {
+			if (AccountHelper.getUserType() == Constants.UserType.COMPANY) {
 				etCarContact.setText(AccountHelper.getCompanyContactName());
-			} else if (AccountHelper.getUserType() == 1) {
+			} else if (AccountHelper.getUserType() == Constants.UserType.PERSON) {
 				etCarContact.setText(AccountHelper.getUserName());
 			}
 			etPhone.setText(AccountHelper.getUserPhone());

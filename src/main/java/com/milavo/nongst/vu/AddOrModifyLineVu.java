@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -367,7 +368,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			Bundle left = new Bundle();
 			left.putBoolean("is_line_left", true);
 			left.putBoolean("line_choose", true);
-			left.putInt("placeFromOrTo", 1);
+			left.putInt("placeFromOrTo", Constants.StartOrEnd.START);
 			left.putString("pageFrom", "add_line_set_area");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, left, false);
 			break;
@@ -375,15 +376,15 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			Bundle right = new Bundle();
 			right.putBoolean("is_line_right", true);
 			right.putBoolean("line_choose", true);
-			right.putInt("placeFromOrTo", 2);
+			right.putInt("placeFromOrTo", Constants.StartOrEnd.END);
 			right.putString("pageFrom", "add_line_set_area");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, right, false);
 			break;
 		case R.id.add_or_modify_line_departure_time: // 出发时间
-			selectTimeMet(1);
+			selectTimeMet(SELECT_DEPARTURE_TIME_TYPE);
 			break;
 		case R.id.line_publish_arrive_date: // 到货时间
-			selectTimeMet(3);
+			selectTimeMet(SELECT_ARRIVE_TIME_TYPE);
 			break;
 		default:
 			break;
@@ -793,9 +794,9 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 		timePop.setOnTimeSelectListener(new TimePopupWindow.OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date) {
-				if (1 == type) {
+				if (SELECT_DEPARTURE_TIME_TYPE == type) {
 					add_or_modify_line_departure_time.setText(TimeUtils.getStringFormatIncludeYMDTime(date));
-				} else if (2 == type) {
+				} else if (SELECT_LOAD_TIME_TYPE == type) {
 					line_publish_load_car_date.setText(TimeUtils.getStringFormatIncludeYMDTime(date));
 				}else{
 					line_publish_arrive_date.setText(TimeUtils.getStringFormatIncludeYMDTime(date));
@@ -816,7 +817,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 		}
 		places.deleteCharAt(places.length() -1 );
 		/** 发货地 */
-		if(1 == updateSelectPlaceBeans.get(0).getType()){
+		if(Constants.StartOrEnd.START == updateSelectPlaceBeans.get(0).getType()){
 			startPlaces = updateSelectPlaceBeans;
 			add_or_modify_line_delivery_place.setText(places.toString());
 			startAddress = places.toString();

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -328,7 +329,7 @@ public class FindCarDetailVu extends BaseVu {
 
 		// The "WYZC" tag marks which screen originated the call in the statistics.
 		CallPhoneStatisticsRequest request = new CallPhoneStatisticsRequest(
-				"WYZC", AccountHelper.getUserId(), memberId);
+				Constants.CallPhoneFromPage.FIND_CAR_PAGE, AccountHelper.getUserId(), memberId);
 		request.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
 
 			@Override

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -301,7 +302,7 @@ public class FindGoodDetailVu extends BaseVu {
 
 		// The "HYXQ" tag marks calls that originate from the goods detail screen.
 		CallPhoneStatisticsRequest request = new CallPhoneStatisticsRequest(
-				"HYXQ", AccountHelper.getUserId(), memberId);
+				Constants.CallPhoneFromPage.GOOD_DETAIL_PAGE, AccountHelper.getUserId(), memberId);
 		request.postRequest(new BaseResultCallback<LoginResultEntity>(mActivity) {
 
 			@Override

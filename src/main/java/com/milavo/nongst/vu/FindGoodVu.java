@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,7 +185,7 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
             case R.id.find_good_delivery_place_tv:
                 Bundle bundle = new Bundle();
                 // Value 1 marks the delivery place; updatePlaceMet treats type 1 the same way.
-                bundle.putInt("placeFromOrTo",1);
+                bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 bundle.putString("pageFrom","findgood");
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle, false);
                 break;
@@ -193,7 +194,7 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
                 Bundle bundle2 = new Bundle();
                 // Value 2 marks the receipt place; updatePlaceMet sends any type other than 1 to
                 // the receipt view.
-                bundle2.putInt("placeFromOrTo",2);
+                bundle2.putInt("placeFromOrTo", Constants.StartOrEnd.END);
                 bundle2.putString("pageFrom","findgood");
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle2, false);
                 break;
@@ -252,7 +253,7 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
      * view.
      */
     public void updatePlaceMet(UpdateSelectPlaceBean updateSelectPlaceBean){
-        if (1 == updateSelectPlaceBean.getType()){
+        if (Constants.StartOrEnd.START == updateSelectPlaceBean.getType()){
             find_good_delivery_place_tv.setText(updateSelectPlaceBean.getPlaceName());
         } else {
             find_good_goods_receipt_tv.setText(updateSelectPlaceBean.getPlaceName());

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -171,7 +172,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
 
     @Override
     protected void initData() {
-        if (1 == AccountHelper.getUserType()) {//农速通
+        if (Constants.UserType.PERSON == AccountHelper.getUserType()) {//农速通
             good_publish_company_name_et.setEnabled(true);
         } else {//货运帮
             good_publish_company_name_et.setEnabled(true); //任何角色都可以编辑公司名字
@@ -216,7 +217,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
             goodEntity.setUserMobile("");
             goodEntity.setOldCreateUserId(goodEntity.getCreateUserId());
 
-            if (AccountHelper.getUserType() == 2) {
+            if (AccountHelper.getUserType() == Constants.UserType.COMPANY) {
                 good_publish_company_name_et.setText(AccountHelper.getCompanyName());
                 good_publish_company_name_et.setEnabled(true);
             } else {
@@ -516,7 +517,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 data = new Bundle();
                 data.putBoolean("is_left", true);
                 data.putBoolean("is_find_food", true);
-                data.putInt("placeFromOrTo", 1);
+                data.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 data.putString("pageFrom", "publishgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, data, false);
                 break;
@@ -524,7 +525,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 data = new Bundle();
                 data.putBoolean("is_right", true);
                 data.putBoolean("is_find_food", true);
-                data.putInt("placeFromOrTo", 2);
+                data.putInt("placeFromOrTo", Constants.StartOrEnd.END);
                 data.putString("pageFrom", "publishgood");
                 data.putBoolean("modify", true);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, data, false);
@@ -570,7 +571,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
     public void updatePlaceMet(UpdateSelectPlaceBean updateSelectPlaceBean) {
         // Type 1 updates the departure (S_) fields and every other type updates the receipt (F_)
         // fields. An empty city or area id is stored as 0, but the province id must always parse.
-        if (1 == updateSelectPlaceBean.getType()) {
+        if (Constants.StartOrEnd.START == updateSelectPlaceBean.getType()) {
             good_publish_delivery_place_et.setText(updateSelectPlaceBean.getPlaceName());
             goodEntity.setS_provinceId(Integer.parseInt(updateSelectPlaceBean.getProvinceId()));
 

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -75,12 +76,12 @@ public class LoginVu extends BaseVu implements TextWatcher {
                 break;
             case R.id.tv_forget_pwd:// 忘记密码
                 Bundle bundle = new Bundle();
-                bundle.putInt("loginpwd", 2);
+                bundle.putInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD, Constants.LoginRegisterPwd.FORGET_PWD);
                 ActivityUtils.startActivity(mActivity, RegisterActivity.class, bundle, false);
                 break;
             case R.id.tv_new_user_toRegister:
                 Bundle bundles = new Bundle();
-                bundles.putInt("loginpwd", 1);
+                bundles.putInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD, Constants.LoginRegisterPwd.REGISTER);
                 ActivityUtils.startActivity(mActivity, RegisterActivity.class, bundles, false);
                 break;
         }
@@ -109,7 +110,7 @@ public class LoginVu extends BaseVu implements TextWatcher {
                 SpUtils.putString("city_oo_choose", data.getCcityString());
 
                 int userType = data.getUserType();
-                if (userType == 0) {
+                if (userType == Constants.UserType.UN_SET) {
                     ActivityUtils.startActivity(LoginVu.this.mActivity, SetTypeActivity.class, false);
                 } else {
                     SpUtils.putBoolean("is_complete", true);

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
@@ -287,7 +288,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			SpUtils.putBoolean("is_click_tv",true);
 			Bundle bundle=new Bundle();
 			bundle.putBoolean("is_find_food", true);
-			bundle.putInt("placeFromOrTo", 1);
+			bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
 			bundle.putString("pageFrom","findcar");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle,false);
 			break;
@@ -297,7 +298,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			SpUtils.putBoolean("is_click_tv",true);
 			Bundle bundle1=new Bundle();
 			bundle1.putBoolean("is_find_food", true);
-			bundle1.putInt("placeFromOrTo", 2);
+			bundle1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
 			bundle1.putString("pageFrom","findcar");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle1,false);
 			break;
@@ -358,7 +359,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			controllView();
 			Bundle bundle3=new Bundle();
 			bundle3.putBoolean("is_find_food", true);
-			bundle3.putInt("placeFromOrTo", 1);
+			bundle3.putInt("placeFromOrTo", Constants.StartOrEnd.START);
 			bundle3.putString("pageFrom","findcar");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle3,false);
 			break;
@@ -367,7 +368,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			controllView();
 			Bundle bundle4=new Bundle();
 			bundle4.putBoolean("is_find_food", true);
-			bundle4.putInt("placeFromOrTo", 2);
+			bundle4.putInt("placeFromOrTo", Constants.StartOrEnd.END);
 			bundle4.putString("pageFrom","findcar");
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle4,false);
 			break;
@@ -499,7 +500,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 	 */
 	public void updatePlaceMet(UpdateSelectPlaceBean updateSelectPlaceBean){
 
-		if(1 ==updateSelectPlaceBean.getType()){
+		if(Constants.StartOrEnd.START == updateSelectPlaceBean.getType()){
 			startPlace=updateSelectPlaceBean;
 			find_car_delivery_place_tv.setText(updateSelectPlaceBean.getPlaceName());
 			high_level_search_car_delivery_place_tv.setText(updateSelectPlaceBean.getPlaceName());

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -447,7 +448,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 SpUtils.putBoolean("is_click_tv", true);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_find_food", true);
-                bundle.putInt("placeFromOrTo", 1);
+                bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 bundle.putString("pageFrom", "findgood");
                 // placeFromOrTo is 1 for the delivery place and 2 for the receipt place, matching
                 // the type checked in updatePlaceMet.
@@ -457,7 +458,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 Bundle bundle1 = new Bundle();
                 SpUtils.putBoolean("is_click_tv", true);
                 bundle1.putBoolean("is_find_food", true);
-                bundle1.putInt("placeFromOrTo", 2);
+                bundle1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
                 bundle1.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle1, false);
                 break;
@@ -506,7 +507,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 // reset the main place labels when the screen comes back.
                 SpUtils.putBoolean("isChange", false);
                 bundle3.putBoolean("is_find_food", true);
-                bundle3.putInt("placeFromOrTo", 1);
+                bundle3.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 bundle3.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle3, false);
                 break;
@@ -514,7 +515,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 Bundle bundle4 = new Bundle();
                 bundle4.putBoolean("is_find_food", true);
                 SpUtils.putBoolean("isChange", false);
-                bundle4.putInt("placeFromOrTo", 2);
+                bundle4.putInt("placeFromOrTo", Constants.StartOrEnd.END);
                 bundle4.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle4, false);
                 break;
@@ -547,7 +548,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                     carType = "";
                 }
                 if (!high_level_search_good_type_choose.getText().toString().isEmpty()) {
-                    goodsType = DataUtils.getArrayTypeByArrayName(1, high_level_search_good_type_choose.getText().toString());
+                    goodsType = DataUtils.getArrayTypeByArrayName(Constants.ArrayType.GOOD_TYPE, high_level_search_good_type_choose.getText().toString());
                 } else {
                     goodsType = "";
                 }
@@ -576,7 +577,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 SpUtils.putBoolean("is_click_tv", true);
                 Bundle bundleFloat = new Bundle();
                 bundleFloat.putBoolean("is_find_food", true);
-                bundleFloat.putInt("placeFromOrTo", 1);
+                bundleFloat.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 bundleFloat.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundleFloat, false);
                 break;
@@ -584,7 +585,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 Bundle bundleFloat1 = new Bundle();
                 SpUtils.putBoolean("is_click_tv", true);
                 bundleFloat1.putBoolean("is_find_food", true);
-                bundleFloat1.putInt("placeFromOrTo", 2);
+                bundleFloat1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
                 bundleFloat1.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundleFloat1, false);
                 break;
@@ -687,7 +688,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
      * @param updateSelectPlaceBean
      */
     public void updatePlaceMet(UpdateSelectPlaceBean updateSelectPlaceBean) {
-        if (1 == updateSelectPlaceBean.getType()) {
+        if (Constants.StartOrEnd.START == updateSelectPlaceBean.getType()) {
             startPlace = updateSelectPlaceBean;//发货地
             find_good_delivery_place_tv.setText(updateSelectPlaceBean.getPlaceName());
             high_level_search_delivery_place_tv.setText(updateSelectPlaceBean.getPlaceName());

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
@@ -220,7 +221,7 @@ public class MainGoodPublishListVu extends  BaseLoadVu implements
 		// Blocks a type 2 account from republishing a row whose own user type is 1; the same check
 		// guards modify. It reads datas.get(position), so position must index the list last passed
 		// to the adapter.
-		if (AccountHelper.getUserType()==2 && datas.get(position).getUserType() == 1){
+		if (AccountHelper.getUserType() == Constants.UserType.COMPANY && datas.get(position).getUserType() == Constants.UserType.PERSON){
 			MsgUtils.showCenterInfo(mActivity,"企业不能重新发布个人的货源信息");
 			return;
 		}
@@ -240,7 +241,7 @@ public class MainGoodPublishListVu extends  BaseLoadVu implements
 	@Override
 	public void modify(int position) {
 
-		if (AccountHelper.getUserType()==2 && datas.get(position).getUserType() == 1){
+		if (AccountHelper.getUserType() == Constants.UserType.COMPANY && datas.get(position).getUserType() == Constants.UserType.PERSON){
 			MsgUtils.showCenterInfo(mActivity,"企业不能修改个人的货源信息");
 			return;
 		}

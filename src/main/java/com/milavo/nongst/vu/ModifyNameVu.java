@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,9 +50,9 @@ public class ModifyNameVu extends BaseVu implements TextWatcher {
 	public void handleIntent(Bundle bundle) {
 		super.handleIntent(bundle);
 		// A missing key yields 0, which is treated as the name case.
-		modifyType=bundle.getInt("modify_basic_id");
+		modifyType=bundle.getInt(Constants.ModifyBasicMsg.MODIFY_BASIC_ID);
 		// The tip shows only when the incoming code is 0.
-		if(modifyType != 0)
+		if(modifyType != Constants.ModifyBasicMsg.MODIFY_USER_NAME)
 			tip_tv.setVisibility(View.GONE);
 	}
 	@Override
@@ -67,16 +68,16 @@ public class ModifyNameVu extends BaseVu implements TextWatcher {
 		String title="";
 		// This method rewrites modifyType, so it must run once, after handleIntent; a second call
 		// would map the already-mapped value again, e.g. 2 to 4.
-		if(modifyType == 0){
-			modifyType = 2;
+		if(modifyType == Constants.ModifyBasicMsg.MODIFY_USER_NAME){
+			modifyType = Constants.UpdateUserMsgType.UPDATE_USER_NAME;
 			title=UIUtils.getString(R.string.title_modify_name);
 
-		}else if(1 == modifyType){
-			modifyType = 3;
+		}else if(Constants.ModifyBasicMsg.MODIFY_COMPANY_NAME == modifyType){
+			modifyType = Constants.UpdateUserMsgType.UPDATE_COMPANY_NAME;
 			title=UIUtils.getString(R.string.title_modify_company_name);
 		}
 		else{
-			modifyType = 4;
+			modifyType = Constants.UpdateUserMsgType.UPDATE_COMPANY_CONTACT;
 			title=UIUtils.getString(R.string.title_modify_company_contact);
 
 		}
@@ -101,9 +102,9 @@ public class ModifyNameVu extends BaseVu implements TextWatcher {
 			public void onSuccessMet(NullEntity nullEntity) {
 				// The local account field updated must match the type that was sent: 2 name, 3
 				// company name, anything else contact person.
-				if(2 == modifyType){
+				if(Constants.UpdateUserMsgType.UPDATE_USER_NAME == modifyType){
 					AccountHelper.setUserName(modifyName);
-				}else if(3 == modifyType){
+				}else if(Constants.UpdateUserMsgType.UPDATE_COMPANY_NAME == modifyType){
 					AccountHelper.setCompanyName(modifyName);
 				}else {
 					AccountHelper.setCompanyContactPeople(modifyName);

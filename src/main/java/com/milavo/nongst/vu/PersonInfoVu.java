@@ -56,9 +56,10 @@ public class PersonInfoVu extends BaseVu {
 
 	@Override
 	public void onClick(View view) {
-		int modifyId = view.getId() == R.id.person_info_name_tv ? 0 : view.getId() == R.id.person_info_company_tv ? 1 : 2;
+		int modifyId = view.getId() == R.id.person_info_name_tv ? Constants.ModifyBasicMsg.MODIFY_USER_NAME
+				: view.getId() == R.id.person_info_company_tv ? Constants.ModifyBasicMsg.MODIFY_COMPANY_NAME : Constants.ModifyBasicMsg.MODIFY_COMPANY_CONTANCT;
 		Bundle bundle = new Bundle();
-		bundle.putInt("modify_basic_id", modifyId);
+		bundle.putInt(Constants.ModifyBasicMsg.MODIFY_BASIC_ID, modifyId);
 		ActivityUtils.startActivityForResult(mActivity, ModifyNameActivity.class, bundle, modifyId);
 	}
 

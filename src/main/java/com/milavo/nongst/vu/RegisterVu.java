@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 	public void handleIntent(Bundle bundle) {
 		this.bundle = bundle;
 		// The extra section is shown only in register mode.
-		if (1 == bundle.getInt("loginpwd")) {
+		if (Constants.LoginRegisterPwd.REGISTER == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD)) {
 			register_extra_container.setVisibility(View.VISIBLE);
 		} else {
 			register_extra_container.setVisibility(View.GONE);
@@ -105,14 +106,14 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 		String title = UIUtils.getString(R.string.title_register);
 
 		// Codes other than 1, 2 or 3 keep the register title.
-		switch (bundle.getInt("loginpwd")) {
-			case 1:
+		switch (bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD)) {
+			case Constants.LoginRegisterPwd.REGISTER:
 				title = UIUtils.getString(R.string.title_register);
 				break;
-			case 2:
+			case Constants.LoginRegisterPwd.FORGET_PWD:
 				title = UIUtils.getString(R.string.find_pwd);
 				break;
-			case 3:
+			case Constants.LoginRegisterPwd.MODIFY_PWD:
 				title = UIUtils.getString(R.string.modify_pwd);
 				break;
 			default:
@@ -138,7 +139,7 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 
 		int type = 1;
 		// The server's code type is 0 for register and 1 for every other mode.
-		if (1 == bundle.getInt("loginpwd")) {
+		if (Constants.LoginRegisterPwd.REGISTER == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD)) {
 			type = 0;
 		} else {
 			type = 1;
@@ -179,7 +180,7 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 		}
 
 		// Only mode 1 registers; both other modes go through the forgot-password request.
-		if (1 == bundle.getInt("loginpwd")) {
+		if (Constants.LoginRegisterPwd.REGISTER == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD)) {
 			MsgUtils.showTOPInfo(mActivity, "稍后,注册中");
 			ApiRequest.register(new BaseResultCallback<NullEntity>(mActivity) {
 

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -191,9 +192,9 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
     }
 
     private void finishASelectMet(String address) {
-        if (1 == selectFromOrTo && selectedCityData.size() == 3) {
+        if (Constants.StartOrEnd.START == selectFromOrTo && selectedCityData.size() == 3) {
             MsgUtils.showCenterInfo(mActivity, "发货地最多只能选择3个");
-        } else if (2 == selectFromOrTo && selectedCityData.size() == 5) {
+        } else if (Constants.StartOrEnd.END == selectFromOrTo && selectedCityData.size() == 5) {
             MsgUtils.showCenterInfo(mActivity, "收货地最多只能选择5个");
         } else if (judgeAreaHasSelectedMet(address)) {
             MsgUtils.showCenterInfo(mActivity, "不能选择重复的地区");
@@ -349,7 +350,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
      */
     @Override
     public String setToolBarTitle() {
-        return 1 == selectFromOrTo ? UIUtils.getString(R.string.title_choose_from_city)
+        return Constants.StartOrEnd.START == selectFromOrTo ? UIUtils.getString(R.string.title_choose_from_city)
                 : UIUtils.getString(R.string.title_choose_to_city);
     }
 

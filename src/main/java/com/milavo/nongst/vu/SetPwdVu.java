@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -78,7 +79,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
     @Override
     public void handleIntent(Bundle bundle) {
         this.bundle = bundle;
-        if (1 == bundle.getInt("loginpwd")) {//注册
+        if (Constants.LoginRegisterPwd.REGISTER == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD)) {//注册
             register_bt.setText(UIUtils.getString(R.string.register_finish));
         } else {
             register_bt.setText(UIUtils.getString(R.string.finish));
@@ -93,7 +94,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
     @Override
     public String setToolBarTitle() {
 
-        return 3 == bundle.getInt("loginpwd") ? UIUtils.getString(R.string.title_set_new_pwd)
+        return Constants.LoginRegisterPwd.MODIFY_PWD == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD) ? UIUtils.getString(R.string.title_set_new_pwd)
                 : UIUtils.getString(R.string.title_set_pwd);
     }
 
@@ -115,13 +116,13 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
             set_pwd_again.getEditableText().clear();
         } else {
             String type = "1";
-            if (1 == bundle.getInt("loginpwd"))
+            if (Constants.LoginRegisterPwd.REGISTER == bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD))
                 type = "0";
 
             ApiRequest.setPwd(new BaseResultCallback<NullEntity>(mActivity) {
                 @Override
                 public void onSuccessMet(NullEntity s) {
-                    if (bundle.getInt("loginpwd") == 3) {
+                    if (bundle.getInt(Constants.LoginRegisterPwd.LOGIN_REGISTER_PWD) == Constants.LoginRegisterPwd.MODIFY_PWD) {
                         ActivityUtils.startActivity(mActivity, SettingActivity.class, false);
                     } else {
                         loginAutoMet(bundle.getString("account"), pwdOne);
@@ -146,7 +147,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
                 AccountHelper.setUser(loginResultEntity);
                 AccountHelper.setUserPhone(account);
                 int userType = loginResultEntity.getUserType();
-                if (userType == 0) {
+                if (userType == Constants.UserType.UN_SET) {
                     ActivityUtils.startActivity(mActivity, SetTypeActivity.class, false);
                 } else {
                     SpUtils.putBoolean("is_complete", true);

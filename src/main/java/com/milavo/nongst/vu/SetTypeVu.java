@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,7 +147,7 @@ public class SetTypeVu extends BaseVu {
         switch (view.getId()) {
             case R.id.rlyt_center_location:
                 Bundle bundle = new Bundle();
-                bundle.putInt("placeFromOrTo", 1);
+                bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
                 bundle.putString("pageFrom", "findgood");
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle, false);
                 break;
@@ -162,9 +163,9 @@ public class SetTypeVu extends BaseVu {
     private void setTypeMet() {
         final int userType;
         if (set_type_rb1.isChecked()) {
-            userType = 2;
+            userType = Constants.UserType.COMPANY;
         } else {
-            userType = 1;
+            userType = Constants.UserType.PERSON;
         }
         // All spaces are stripped, not just trimmed, so input made only of spaces counts as empty
         // in the check below.
@@ -175,15 +176,15 @@ public class SetTypeVu extends BaseVu {
 
         // A type-2 submit needs both company name and contact, and a type-1 submit needs the
         // personal name; otherwise nothing is sent.
-        if ((2 == userType && (TextUtils.isEmpty(companyName) || TextUtils.isEmpty(companyContact)))
-                || (1 == userType && TextUtils.isEmpty(userName))) {
+        if ((Constants.UserType.COMPANY == userType && (TextUtils.isEmpty(companyName) || TextUtils.isEmpty(companyContact)))
+                || (Constants.UserType.PERSON == userType && TextUtils.isEmpty(userName))) {
             MsgUtils.showCenterInfo(mActivity, "请先完善资料");
-        } else if (2 == userType && TextUtils.isEmpty(cityTextView.getText().toString())) {
+        } else if (Constants.UserType.COMPANY == userType && TextUtils.isEmpty(cityTextView.getText().toString())) {
             MsgUtils.showCenterInfo(mActivity, "请上传常用城市");
         } else {
             // All four text values are sent whatever the type, so a type-1 submit also carries any
             // company text left in the hidden fields.
-            new UpdateUserMsgRequest(1, userType + "", userName, companyName, companyContact, recommend_number, cityId).postRequest(new BaseResultCallback<NullEntity>(mActivity) {
+            new UpdateUserMsgRequest(Constants.UpdateUserMsgType.UPDATE_TYPE, userType + "", userName, companyName, companyContact, recommend_number, cityId).postRequest(new BaseResultCallback<NullEntity>(mActivity) {
                 @Override
                 public void onSuccessMet(NullEntity baseEntity) {
                     // is_complete is what SplashVu checks to skip the login screen on the next

@@ -192,10 +192,10 @@ public class SettingVu extends BaseVu implements PtrHandler {
 
     private void showContentByUserTypeMet() {
         // Only types 2 and 1 are handled; any other value leaves the name unset and logs an error.
-        if (2 == AccountHelper.getUserType()) {
+        if (Constants.UserType.COMPANY == AccountHelper.getUserType()) {
             setting_name_tv.setText(AccountHelper.getCompanyContactName());
             setting_company_tv.setVisibility(View.VISIBLE);
-        } else if (1 == AccountHelper.getUserType()) {
+        } else if (Constants.UserType.PERSON == AccountHelper.getUserType()) {
             setting_name_tv.setText(AccountHelper.getUserName());
             setting_company_tv.setVisibility(View.GONE);
         } else {
@@ -351,7 +351,7 @@ public class SettingVu extends BaseVu implements PtrHandler {
                 SpUtils.putInt("CertificationType", user.getCertificationType());
                 // Only type 2 shows company name and contact name; every other type, including
                 // unknown ones, shows the personal name.
-                if (2 == AccountHelper.getUserType()) {
+                if (Constants.UserType.COMPANY == AccountHelper.getUserType()) {
                     setting_company_tv.setText(AccountHelper.getCompanyName());
                     setting_name_tv.setText(AccountHelper.getCompanyContactName());
                 } else {
@@ -436,7 +436,7 @@ public class SettingVu extends BaseVu implements PtrHandler {
     private void carManageMet() {
         // Type-1 users whose name still equals the placeholder "未设置" must set a name first; other
         // types go straight to vehicle management.
-        if (1 == AccountHelper.getUserType() && TextUtils.equals("未设置", AccountHelper.getUserName())) {
+        if (Constants.UserType.PERSON == AccountHelper.getUserType() && TextUtils.equals("未设置", AccountHelper.getUserName())) {
             MsgUtils.showCenterInfo(mActivity, "请先设置昵称和性别");
         } else {
             ActivityUtils.startActivity(mActivity, CarManageListActivity.class, false);
