@@ -189,7 +189,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
 
         // The read-marking request is fire-and-forget; the second screen opens without waiting for
         // its result.
-        handleRequestGoodsMet(entity.getMessageId());
+        markMessageReadMet(entity.getMessageId());
 
         Bundle bundle = new Bundle();
         bundle.putString("message_id", entity.getMessageId());
@@ -201,7 +201,7 @@ public class MessageMangmentVu extends BaseLoadVu implements AdapterView.OnItemC
     /**
      * 将消息标记为已读
      */
-    private void handleRequestGoodsMet(String messageId) {
+    private void markMessageReadMet(String messageId) {
         RequestParams params = new RequestParams();
         params.put("messageId", messageId);
         AsyncHttpClient asyncHttpClient = new AsyncHttpClient();

@@ -387,13 +387,13 @@ public class SettingVu extends BaseVu implements PtrHandler {
             }
         }, memberId);
 
-        handleRequestMet(memberId);
+        getUnreadCountMet(memberId);
     }
 
     /**
      * 查询未读消息数
      */
-    private void handleRequestMet(String memberId) {
+    private void getUnreadCountMet(String memberId) {
 
         RequestParams params = new RequestParams();
         params.put("messageId", memberId);
