@@ -247,10 +247,10 @@ public class CarsAndLinesTest extends AppHarness {
                 field.set(line, "");
             }
         }
-        assertEquals("", AreaUtils.getStartAddressMet(line, ","));
-        assertEquals("", AreaUtils.getEndAddressMet(line, ","));
-        assertEquals("", AreaUtils.getStartAddressMet1(line, "\n"));
-        assertEquals("", AreaUtils.getEndAddressMet1(line, "\n"));
+        assertEquals("", AreaUtils.getStartAddressMet((LinePublisListEntity) line, ","));
+        assertEquals("", AreaUtils.getEndAddressMet((LinePublisListEntity) line, ","));
+        assertEquals("", AreaUtils.getStartAddressMet(line, "\n"));
+        assertEquals("", AreaUtils.getEndAddressMet(line, "\n"));
     }
 
     @Test

@@ -108,8 +108,8 @@ public class FindCarAdapter extends SimpleBaseAdapter<FindCarEntity> {
 
 		item_find_car_price_unit_tv.setText(data.getUnitTypeString());
 		item_findcar_delivery_place_a_tv.setText(AreaUtils
-				.getStartAddressMet1(data, "\n"));
-		item_find_cars_receipt_a_tv.setText(AreaUtils.getEndAddressMet1(data,
+				.getStartAddressMet(data, "\n"));
+		item_find_cars_receipt_a_tv.setText(AreaUtils.getEndAddressMet(data,
 				"\n"));
 		item_find_cars_type_tv.setText(data.getCarTypeString());
 		item_find_cars_transmode_tv.setText(data.getSendGoodsTypeString());

@@ -88,8 +88,8 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 					lengthTextView.setText(context.getResources().getString(R.string.city_length));
 				}
 			}else if(type==1){
-				startTextView.setText(AreaUtils.getStartAddressMet2(entity, "\n"));
-				endTextView.setText(AreaUtils.getEndAddressMet2(entity, "\n"));
+				startTextView.setText(AreaUtils.getStartAddressMet(entity, "\n"));
+				endTextView.setText(AreaUtils.getEndAddressMet(entity, "\n"));
 				weightTextView.setText(entity.getCarTypeString());
 				double f=entity.getDistance();
 				BigDecimal b = new BigDecimal(f);

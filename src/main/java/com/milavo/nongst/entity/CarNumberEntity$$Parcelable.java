@@ -26,9 +26,9 @@ public class CarNumberEntity$$Parcelable extends CarNumberEntity implements Parc
         PGUtils.read(this, parcel);
     }
 
-    public CarNumberEntity$$Parcelable(CarNumberEntity user) {
-        // Copies the fields of user into this wrapper.
-        PGUtils.clone(user, this);
+    public CarNumberEntity$$Parcelable(CarNumberEntity entity) {
+        // Copies the fields of entity into this wrapper.
+        PGUtils.clone(entity, this);
     }
 
     public int describeContents() {

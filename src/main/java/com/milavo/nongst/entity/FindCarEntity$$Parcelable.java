@@ -41,8 +41,8 @@ public class FindCarEntity$$Parcelable extends FindCarEntity implements Parcelab
 	 * This copies the fields of an existing entity into a new parcelable instance, so the entity
 	 * can be placed in an Intent or Bundle.
 	 */
-	public FindCarEntity$$Parcelable(FindCarEntity user) {
-		PGUtils.clone(user, this);
+	public FindCarEntity$$Parcelable(FindCarEntity entity) {
+		PGUtils.clone(entity, this);
 	}
 
 	@Override

@@ -41,8 +41,8 @@ public class FindGoodEntity$$Parcelable extends FindGoodEntity implements Parcel
 	 * This copies the fields of an existing entity into a new parcelable instance, so the entity
 	 * can be placed in an Intent or Bundle.
 	 */
-	public FindGoodEntity$$Parcelable(FindGoodEntity user) {
-		PGUtils.clone(user, this);
+	public FindGoodEntity$$Parcelable(FindGoodEntity entity) {
+		PGUtils.clone(entity, this);
 	}
 
 	@Override

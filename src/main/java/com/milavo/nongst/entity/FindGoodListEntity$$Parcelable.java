@@ -43,9 +43,9 @@ public class FindGoodListEntity$$Parcelable
     /**
      * Copies the state of a plain entity into a parcelable one.
      */
-    public FindGoodListEntity$$Parcelable(FindGoodListEntity user) {
+    public FindGoodListEntity$$Parcelable(FindGoodListEntity entity) {
         super();
-        PGUtils.clone(user, this);
+        PGUtils.clone(entity, this);
 
     }
 

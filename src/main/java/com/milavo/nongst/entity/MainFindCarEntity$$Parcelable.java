@@ -32,8 +32,8 @@ public class MainFindCarEntity$$Parcelable extends MainFindCarEntity implements 
     /**
      * Copies a plain entity into a parcelable one before it is passed through a Parcel.
      */
-    public MainFindCarEntity$$Parcelable(MainFindCarEntity user) {
-        PGUtils.clone(user, this);
+    public MainFindCarEntity$$Parcelable(MainFindCarEntity entity) {
+        PGUtils.clone(entity, this);
     }
 
     /**

@@ -32,8 +32,8 @@ public class MainFindGoodEntity$$Parcelable extends MainFindGoodEntity implement
     /**
      * Copies a plain entity into a parcelable one before it is passed through a Parcel.
      */
-    public MainFindGoodEntity$$Parcelable(MainFindGoodEntity user) {
-        PGUtils.clone(user, this);
+    public MainFindGoodEntity$$Parcelable(MainFindGoodEntity entity) {
+        PGUtils.clone(entity, this);
     }
 
     /**

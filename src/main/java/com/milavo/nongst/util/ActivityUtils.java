@@ -12,36 +12,36 @@ public class ActivityUtils {
     /**
      * Starts the target without extras, and finishes the caller when isFinish is true.
      */
-    public static void startActivity(Activity one, Class<?> two, boolean isFinish) {
-        startActivity(one, two, null, isFinish);
+    public static void startActivity(Activity activity, Class<?> cls, boolean isFinish) {
+        startActivity(activity, cls, null, isFinish);
     }
 
-    public static void startActivity(Activity one, Class<?> two, Bundle bundle, boolean isFinish) {
-        Intent intent = new Intent(one, two);
+    public static void startActivity(Activity activity, Class<?> cls, Bundle bundle, boolean isFinish) {
+        Intent intent = new Intent(activity, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        one.startActivity(intent);
+        activity.startActivity(intent);
         // The caller is finished only after the new activity has been started.
         if (isFinish) {
-            one.finish();
+            activity.finish();
         }
     }
 
-    public static void startActivityForResult(Activity one, Class<?> two, int code) {
-        Intent intent = new Intent(one, two);
-        one.startActivityForResult(intent, code);
+    public static void startActivityForResult(Activity activity, Class<?> cls, int code) {
+        Intent intent = new Intent(activity, cls);
+        activity.startActivityForResult(intent, code);
     }
 
     /**
      * A null bundle is allowed, and the target then starts without extras. The code is handed back
      * to onActivityResult.
      */
-    public static void startActivityForResult(Activity one, Class<?> two, Bundle bundle, int code) {
-        Intent intent = new Intent(one, two);
+    public static void startActivityForResult(Activity activity, Class<?> cls, Bundle bundle, int code) {
+        Intent intent = new Intent(activity, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
-        one.startActivityForResult(intent,code);
+        activity.startActivityForResult(intent,code);
     }
 }

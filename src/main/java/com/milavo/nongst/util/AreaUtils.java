@@ -117,7 +117,7 @@ public class AreaUtils {
 	 * 
 	 * @return String
 	 */
-	public static String getStartAddressMet1(FindCarEntity data, String symbol) {
+	public static String getStartAddressMet(FindCarEntity data, String symbol) {
 		// Does the same as getStartAddressMet, but for a FindCarEntity.
 		StringBuilder builder = new StringBuilder();
 		String s_addres1 = data.getS_provinceIdString() + data.getS_cityIdString() + data.getS_areaIdString();
@@ -149,7 +149,7 @@ public class AreaUtils {
 	 * 
 	 * @return String
 	 */
-	public static String getStartAddressMet2(MessageSecondEntity data, String symbol) {
+	public static String getStartAddressMet(MessageSecondEntity data, String symbol) {
 		// Does the same as the other start builders, but for a MessageSecondEntity.
 		StringBuilder builder = new StringBuilder();
 		String s_addres1 = data.getS_provinceIdString() + data.getS_cityIdString() + data.getS_areaIdString();
@@ -226,7 +226,7 @@ public class AreaUtils {
 	 * 
 	 * @return String
 	 */
-	public static String getEndAddressMet1(FindCarEntity data, String symbol) {
+	public static String getEndAddressMet(FindCarEntity data, String symbol) {
 		// Does the same as getEndAddressMet, but for a FindCarEntity.
 		StringBuilder builder = new StringBuilder();
 		String e_addres1 = data.getE_provinceIdString() + data.getE_cityIdString() + data.getE_areaIdString();
@@ -266,7 +266,7 @@ public class AreaUtils {
 	 * 
 	 * @return String
 	 */
-	public static String getEndAddressMet2(MessageSecondEntity data, String symbol) {
+	public static String getEndAddressMet(MessageSecondEntity data, String symbol) {
 		// Does the same as the other end builders, but for a MessageSecondEntity, and returns ""
 		// when no place is present.
 		StringBuilder builder = new StringBuilder();

@@ -1,5 +1,6 @@
 package com.milavo.nongst.util;
 
+import com.milavo.app.Constants;
 import android.text.TextUtils;
 
 import com.milavo.nongst.R;
@@ -42,11 +43,11 @@ public class DataUtils {
 	public static String getArrayTypeByArrayName(int function,String str){
 		String[] type = null;
 		String result ="";
-		if(function == 0){
+		if(function == Constants.ArrayType.CAR_TYPE){
 			type = UIUtils.getStringArray(R.array.car_type);
-		}else if( 1 == function){
+		}else if(Constants.ArrayType.GOOD_TYPE == function){
 			type = UIUtils.getStringArray(R.array.goods_type);
-		}else if(2 == function){
+		}else if(Constants.ArrayType.HUNDRED_WEIGHT_TYPE == function){
 			type = UIUtils.getStringArray(R.array.weight_type);
 		}
 		for(int i = 0; i < type.length; i++){

@@ -107,11 +107,11 @@ public class OptionPopupWindowUtils {
 	/**
 	 * @param compId
 	 */
-	public void showPopUpWindow(View compId)
+	public void showPopUpWindow(View anchor)
 	{
 		// setData should be called first so the picker has options. The popup is anchored at the
 		// bottom of the anchor's window.
-		optionsPopupWindow.showAtLocation(compId, Gravity.BOTTOM, 0, 0);
+		optionsPopupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
 	}
 	
 	/**

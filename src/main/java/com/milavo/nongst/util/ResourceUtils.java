@@ -76,7 +76,7 @@ public class ResourceUtils {
 	@SuppressWarnings("deprecation")
 	public static Drawable generateDrawableBasedOnVersions(Resources resources, int drawableIcon) {
 		// API 21 and above take a theme argument, and null means no theme.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return resources.getDrawable(drawableIcon, null);
 		} else {
 			return resources.getDrawable(drawableIcon);

@@ -176,8 +176,8 @@ public class FindCarDetailVu extends BaseVu {
 		find_car_detail_price_unit.setText(findCarEntity.getUnitTypeString());
 
 		// Each address is built with newline separators, so it spans several lines in its view.
-		String fromAddress = AreaUtils.getStartAddressMet1(findCarEntity, "\n");
-		String endAddress = AreaUtils.getEndAddressMet1(findCarEntity, "\n");
+		String fromAddress = AreaUtils.getStartAddressMet(findCarEntity, "\n");
+		String endAddress = AreaUtils.getEndAddressMet(findCarEntity, "\n");
 		find_car_detail_from_container.setText(fromAddress);
 		find_car_detail_to_container.setText(endAddress);
 		

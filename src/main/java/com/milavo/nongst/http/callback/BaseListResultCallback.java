@@ -45,8 +45,8 @@ public abstract class BaseListResultCallback<T> extends OkHttpClientManager.Resu
         return isShowProgressDialog;
     }
 
-    public void setIsShowProgressDialog(boolean IsShowProgressDialog) {
-        isShowProgressDialog = IsShowProgressDialog;
+    public void setIsShowProgressDialog(boolean isShowProgressDialog) {
+        this.isShowProgressDialog = isShowProgressDialog;
     }
 
     @Override

@@ -40,8 +40,8 @@ public abstract class BaseResultCallback<T> extends OkHttpClientManager.ResultCa
         return isShowProgressDialog;
     }
 
-    public void setIsShowProgressDialog(boolean IsShowProgressDialog) {
-        isShowProgressDialog = IsShowProgressDialog;
+    public void setIsShowProgressDialog(boolean isShowProgressDialog) {
+        this.isShowProgressDialog = isShowProgressDialog;
     }
 
     @Override
@@ -88,9 +88,8 @@ public abstract class BaseResultCallback<T> extends OkHttpClientManager.ResultCa
         // Here status 0 is the success test, unlike the other callbacks that ask StatusCode.
         if (response != null && response.getStatusCode() == 0) {//请求成功
             LogUtils.d("请求成功,返回结果是:" + response.toString());
-            T responseEntity = null;
             // Parse errors are not caught here and go to the caller of onResponse.
-            responseEntity = (T) (response != null ? JSON.parseObject(String.valueOf(response.getObject()), response.getObjectImpClass()) : null);
+            T responseEntity = (T) JSON.parseObject(String.valueOf(response.getObject()), response.getObjectImpClass());
             onSuccessMet(responseEntity);
         } else if (response != null && response.getStatusCode() != 0) {
             // A missing server message falls back to a generic failure text.

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 import com.milavo.app.HostConstants;
 import com.milavo.nongst.R;
 import com.milavo.nongst.entity.ADEntity;
@@ -43,7 +44,7 @@ public class ApiRequest {
 		params.put("password", password);
 		params.put("device_tokens", deviceId);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/login"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.LOGIN), params, callBackResult);
 	}
 
 	public static void getVerifyCode(BaseResultCallback<NullEntity> callBackResult, final String mobile,
@@ -53,7 +54,7 @@ public class ApiRequest {
 		params.put("type", String.valueOf(type));
 		params.put("encryptStr", MD5Util.MD5(mobile + "MD5_SALT_PLACEHOLDER").toUpperCase(Locale.US));
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/getVerifyCode"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_VERIFYCODE), params, callBackResult);
 	}
 
 	public static void register(BaseResultCallback<NullEntity> callBackResult, String account, String verifyCode) {
@@ -61,7 +62,7 @@ public class ApiRequest {
 		params.put("account", account);
 		params.put("verifyCode", verifyCode);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/register"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.REGISTER), params, callBackResult);
 	}
 
 	public static void forgetPwd(BaseResultCallback<NullEntity> callBackResult, String account, String verifyCode) {
@@ -69,7 +70,7 @@ public class ApiRequest {
 		params.put("account", account);
 		params.put("verifyCode", verifyCode);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/forgetPwd"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.FORGET_PWD), params, callBackResult);
 	}
 
 	public static void setPwd(BaseResultCallback<NullEntity> callBackResult, String account, String password,
@@ -80,7 +81,7 @@ public class ApiRequest {
 		params.put("type", type);
 		params.put("level", "2");
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/setPwd"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.SET_PWD), params, callBackResult);
 	}
 
 	// ======================================个人中心=======================================
@@ -88,14 +89,14 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("memberId", memberId);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/getContacts"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_USER_INFO), params, callBackResult);
 	}
 
 	public static void getUserAuthInfo(BaseResultCallback<AuthStatusEntity> callBackResult, String memberId) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", memberId);
 
-		OkHttpClientManager.postAsyn(makeRequestUrl("v2/certifi/getCertifiByUserId"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.USER_CONFIRM_STATUS), params, callBackResult);
 	}
 
 	// ========================================货源管理=====================================
@@ -105,7 +106,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
 		params.put("userType", AccountHelper.getUserType() + "");
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/listMemberAddressByUserId"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_GOOD_PUBLISH_LIST_BY_USERID), params, callBackResult);
 	}
 
 	/** 根据用户ID获取信息(分页) */
@@ -114,7 +115,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
 		params.put("userType", AccountHelper.getUserType() + "");
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/listMemberAddressByUserId"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_GOOD_PUBLISH_LIST_BY_USERID), params, callBackResult);
 	}
 
 	/** 删除货源 */
@@ -126,21 +127,21 @@ public class ApiRequest {
 		params.put("userId", AccountHelper.getUserId());
 		params.put("userType", AccountHelper.getUserType() + "");
 		params.put("createUserId", createUserId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/delMemberAddress"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.DEL_GOOD_PUBLISH_ITEM_BY_ID), params, callBackResult);
 	}
 
 	/** 获取广告列表 */
 	public static void getAdList(BaseListResultCallback<ADEntity> callBackResult) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("adCanal", "03");
-		params.put("marketId", "");
-		params.put("number", "");
-		OkHttpClientManager.postAsyn(makeRequestUrl("pushAdInfo/adList"), params, callBackResult);
+		params.put("adCanal", Constants.AD.AD_STYLE);
+		params.put("marketId", Constants.AD.AD_MARKET_ID);
+		params.put("number", Constants.AD.AD_NUMBER);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.AD_LIST), params, callBackResult);
 	}
 
 	public static void getAllProvinceParams(BaseListResultCallback<GetAllProvinceEntity> callBackResult) {
 		OkHttpClientManager.Param[] params = {};
-		OkHttpClientManager.postAsyn(makeRequestUrl("area/getAllProvince"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_ALL_PROVINCE), params, callBackResult);
 	}
 
 	/**
@@ -150,14 +151,14 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("father", areaId);
 		params.put("area", "");
-		OkHttpClientManager.postAsyn(makeRequestUrl("area/getChild"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_CHILD_CITY), params, callBackResult);
 	}
 
 	/** 获取车辆总数 */
 	public static void getCarTotolByUserId(BaseListResultCallback<CarNumberEntity> callBackResult, String userId) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/listCarNumber"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.LINE_PUBLISH_CAR_TOTOL_BY_USERID), params, callBackResult);
 	}
 
 	public static void linePublishListByUserId(BaseListResultCallback<LinePublisListEntity> callBackResult,
@@ -165,7 +166,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
 		params.put("mCity", city);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/getCarlineApiByCondition"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.LINE_PUBLISH_LIST_BY_USERID), params, callBackResult);
 	}
 
 	/** 消息中心 */
@@ -174,27 +175,27 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("memberId", memberId);
 		params.put("pageNum", pageNum);
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/getPushMessage"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.USER_MESSAGE_FIRST), params, callBackResult);
 	}
 
 	/**
 	 * 消息 详情
 	 */
 	public static void messageListSecondinfo(BaseListResultCallback<MessageSecondEntity> callBackResult,
-			String memberId) {
+			String messageId) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("messageId", memberId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/getPushMessageInfo"), params, callBackResult);
+		params.put("messageId", messageId);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.USER_MESSAGE_SECOND_GOODS), params, callBackResult);
 	}
 
 	/**
 	 * 信息线路消息
 	 */
 	public static void messageListSecondLineinfo(BaseListResultCallback<MessageSecondEntity> callBackResult,
-			String memberId) {
+			String messageId) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("messageId", memberId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("member/getPushMessageInfoCarLine"), params, callBackResult);
+		params.put("messageId", messageId);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.USER_MESSAGE_SECOND_LINE), params, callBackResult);
 	}
 
 	/** 根据用户ID获取信息(分页) */
@@ -203,14 +204,14 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
 		params.put("mCity", city);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/getCarlineApiByCondition"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.LINE_PUBLISH_LIST_BY_USERID), params, callBackResult);
 	}
 
 	/** 删除线路 */
 	public static void delLinePublishItemById(BaseResultCallback<NullEntity> callBackResult, int id) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id + "");
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/delCarline"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.DEL_LINE_PUBLISH_ITEM_BY_ID), params, callBackResult);
 	}
 
 	/** 恢复线路 */
@@ -218,7 +219,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id + "");
 		params.put("userId", userId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/repalyCarLine"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.RE_PUBLISH_LINE_BY_ID), params, callBackResult);
 	}
 
 	public static Map<String, String> getBaseParams() {
@@ -236,13 +237,13 @@ public class ApiRequest {
 	public static void getCarList(BaseListResultCallback<CarManageListEntity> baseListResultCallback, String memberId) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", memberId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/listCarByUserId"), params, baseListResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_CAR_LIST), params, baseListResultCallback);
 	}
 	//加载更多车辆列表
 	public static void getLoadCarList(BaseLoadListResultCallBack<CarManageListEntity> baseListResultCallback, String memberId) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", memberId);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/listCarByUserId"), params, baseListResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_CAR_LIST), params, baseListResultCallback);
 	}
 	//增加车辆信息
 	public static void addCarMessage(BaseResultCallback<NullEntity> baseResultCallback, CarManageListEntity car) {
@@ -253,7 +254,7 @@ public class ApiRequest {
 		params.put("carType", car.getCarType()); 
 		params.put("maxLoad", car.getMaxLoad()+"");
 		params.put("carLength", car.getCarLength()+"");
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/addCarMessage"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.ADD_CAR), params, baseResultCallback);
 	}
 	//修改车辆信息
 	public static void modifyCarMessage(BaseResultCallback<NullEntity> baseResultCallback, CarManageListEntity car) {
@@ -265,19 +266,19 @@ public class ApiRequest {
 		params.put("maxLoad",car.getMaxLoad()+"");
 		params.put("carLength",car.getCarLength()+"");
 		params.put("phone", car.getPhone());
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/updateCars"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.UPDATE_CAR), params, baseResultCallback);
 	}
 	//根据id删除车辆信息
 	public static void deleteCar(BaseResultCallback<NullEntity> baseResultCallback, int id) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id+"");
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/delCars"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.DELETE_CAR), params, baseResultCallback);
 	}
 	//根据id查询车辆信息
 	public static void getCarById(BaseResultCallback<CarManageListEntity> baseResultCallback, int id) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id+"");
-		OkHttpClientManager.postAsyn(makeRequestUrl("carManager/getCarMessageById"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.GET_CAR_BY_ID), params, baseResultCallback);
 	}
 	
 	// ======================================货源发布=======================================
@@ -285,7 +286,7 @@ public class ApiRequest {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", entity.getUserId()+"");
 		params.put("userType", AccountHelper.getUserType() + "");
-		if(2 == AccountHelper.getUserType()){
+		if(Constants.UserType.COMPANY == AccountHelper.getUserType()){
 			params.put("createUserId", entity.getUserId() +"");
 		}else{
 			params.put("createUserId", entity.getCreateUserId());
@@ -321,7 +322,7 @@ public class ApiRequest {
 		params.put("goodsType", entity.getGoodsType()+"");
 		params.put("mCity", entity.getmCity());
 		params .put("remark", entity.getRemark());
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/addMemberAddress"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.ADD_MEMBER_ADDRESS), params, baseResultCallback);
 	}
 
 	public static void modifyMemberAddress(BaseResultCallback<NullEntity> baseResultCallback,GoodPublishListEntity entity) {
@@ -330,7 +331,7 @@ public class ApiRequest {
 		params.put("userId", entity.getUserId()+"");
 		params.put("userType", AccountHelper.getUserType() + "");
 		params.put("oldCreateUserId", entity.getOldCreateUserId());
-		if(2 == AccountHelper.getUserType()){
+		if(Constants.UserType.COMPANY == AccountHelper.getUserType()){
 			params.put("createUserId", entity.getUserId() +"");
 		}else{
 			params.put("createUserId", entity.getCreateUserId());
@@ -365,7 +366,7 @@ public class ApiRequest {
 		params.put("priceUnitType", entity.getPriceUnitType()+"");
 		params.put("goodsType", entity.getGoodsType()+"");
 		params.put("mCity", entity.getmCity());
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/updateMemberAddress"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.MODIFY_MEMBER_ADDRESS), params, baseResultCallback);
 	}
 
 	public static void addCarLine(BaseResultCallback<NullEntity> callBackResult,LinePublisListEntity lineEntity){
@@ -408,7 +409,7 @@ public class ApiRequest {
 		params.put("unitType", lineEntity.getUnitType() + "");
 		params.put("mCity", lineEntity.getmCity());
 		params.put("remark", lineEntity.getRemark());
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/addCarline"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.ADD_CAR_LINE), params, callBackResult);
 	}
 	public static void modifyCarLine(BaseResultCallback<NullEntity> callBackResult,LinePublisListEntity lineEntity){
 		Map<String, String> params = new HashMap<String, String>();
@@ -450,7 +451,7 @@ public class ApiRequest {
 		params.put("price", lineEntity.getPrice() + "");
 		params.put("unitType", lineEntity.getUnitType() + "");
 		params.put("mCity", lineEntity.getmCity());
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/updateCarLine"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.MODIFY_CAR_LINE), params, callBackResult);
 	}
 	
 	// ======================================数值转换和判断=======================================
@@ -499,7 +500,7 @@ public class ApiRequest {
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id);
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/listMemberAddressByConditionPage"), params,
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.FIND_GOOD_LIST_BY_CONDITION_PAGE), params,
 				callBackResult);
 	}
 
@@ -510,7 +511,7 @@ public class ApiRequest {
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id);
-		OkHttpClientManager.postAsyn(makeRequestUrl("carLineManager/getCarlineApiByConditionPage"), params,
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.FIND_CAR_LIST_BY_CONDITION_PAGE), params,
 				callBackResult);
 	}
 
@@ -521,7 +522,7 @@ public class ApiRequest {
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("area", city);
-		OkHttpClientManager.postAsyn(makeRequestUrl("area/getFarth"), params, callBackResult);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.CITY_CHOOSE_NORMAL), params, callBackResult);
 	}
 
 	/**
@@ -531,7 +532,7 @@ public class ApiRequest {
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", id);
-		OkHttpClientManager.postAsyn(makeRequestUrl("memberAddress/getAgainCarLines"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.USER_MESSAGE_line), params, baseResultCallback);
 	}
 
 	/**
@@ -540,6 +541,6 @@ public class ApiRequest {
 	public static void getMessageCount(BaseResultCallback<MessageAgainEntity> baseResultCallback, String id) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("memberId", id);
-		OkHttpClientManager.postAsyn(makeRequestUrl("pushNstMessage/getNewCount"), params, baseResultCallback);
+		OkHttpClientManager.postAsyn(makeRequestUrl(Urls.MESSAGE_COUNT), params, baseResultCallback);
 	}
 }

@@ -33,8 +33,7 @@ public abstract class BaseApiRequest<T extends BaseEntity> {
      * @return 完整请求URL
      */
     public static String makeRequestUrl(String subUrl) {
-        String fullUrl = HostConstants.serverUrl("https://api.freight.example:8082/" + subUrl);
-        return fullUrl;
+        return HostConstants.serverUrl("https://api.freight.example:8082/" + subUrl);
     }
 
     public BaseApiRequest addParameter(String key, String value) {

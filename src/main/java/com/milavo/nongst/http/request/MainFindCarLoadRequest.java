@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 public class MainFindCarLoadRequest extends BaseApiLoadRequest {
 
     public MainFindCarLoadRequest() {
@@ -18,7 +19,7 @@ public class MainFindCarLoadRequest extends BaseApiLoadRequest {
         addParameter("maxLoad", param[7]);
         addParameter("mCity", param[8]);
         addParameter("pageNum", param[9]);
-        addParameter("pageSize", "10");
+        addParameter("pageSize", Constants.DEFAULT_MAX_PAGE);
     }
 
     @Override

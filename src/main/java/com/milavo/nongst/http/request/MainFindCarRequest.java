@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.entity.MainFindCarEntity;
 
 public class MainFindCarRequest extends BaseApiRequest<MainFindCarEntity> {
@@ -21,7 +22,7 @@ public class MainFindCarRequest extends BaseApiRequest<MainFindCarEntity> {
         addParameter("mCity", param[8]);
         addParameter("distance", param[9]);
         addParameter("pageNum", param[10]);
-        addParameter("pageSize", "10");
+        addParameter("pageSize", Constants.DEFAULT_MAX_PAGE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 public class MainFindGoodLoadRequest extends BaseApiLoadRequest {
 
     public MainFindGoodLoadRequest() {
@@ -21,7 +22,7 @@ public class MainFindGoodLoadRequest extends BaseApiLoadRequest {
         addParameter("mCity", param[11]);
         addParameter("distance", param[12]);
         addParameter("pageNum", param[13]);
-        addParameter("pageSize", "10");
+        addParameter("pageSize", Constants.DEFAULT_MAX_PAGE);
     }
 
     @Override

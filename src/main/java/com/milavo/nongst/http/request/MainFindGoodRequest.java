@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.entity.MainFindGoodEntity;
 
 public class MainFindGoodRequest extends BaseApiRequest<MainFindGoodEntity> {
@@ -23,7 +24,7 @@ public class MainFindGoodRequest extends BaseApiRequest<MainFindGoodEntity> {
         addParameter("mCity", param[11]);
         addParameter("distance", param[12]);
         addParameter("pageNum", param[13]);
-        addParameter("pageSize", "10");
+        addParameter("pageSize", Constants.DEFAULT_MAX_PAGE);
     }
 
     @Override

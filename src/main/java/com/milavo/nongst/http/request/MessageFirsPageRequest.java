@@ -1,11 +1,12 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 public class MessageFirsPageRequest extends BaseApiLoadRequest {
 
     public MessageFirsPageRequest(String memberId, String pageNum) {
         addParameter("memberId", memberId);
         addParameter("pageNum", pageNum);
-        addParameter("pageSize", "10");
+        addParameter("pageSize", Constants.DEFAULT_MAX_PAGE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.milavo.nongst.http.request;
 
+import com.milavo.app.Constants;
 import com.apkfuns.logutils.LogUtils;
 import com.milavo.nongst.help.AccountHelper;
 
@@ -18,7 +19,7 @@ public class UpdateUserMsgRequest extends BaseApiRequest {
         addParameter("memberId", AccountHelper.getUserId());
         addParameter("mobile", AccountHelper.getUserPhone());
 
-        if (1 == type) {
+        if (Constants.UpdateUserMsgType.UPDATE_TYPE == type) {
             addParameter("userType", param[0]);
             addParameter("realName", param[1]);
             addParameter("companyName", param[2]);
@@ -26,13 +27,13 @@ public class UpdateUserMsgRequest extends BaseApiRequest {
             addParameter("actityNo", param[4]);
             addParameter("ccityIds", param[5]);
         } else {
-            if (2 == type) {
+            if (Constants.UpdateUserMsgType.UPDATE_USER_NAME == type) {
                 addParameter("realName", param[0]);
-            } else if (3 == type) {
+            } else if (Constants.UpdateUserMsgType.UPDATE_COMPANY_NAME == type) {
                 addParameter("companyName", param[0]);
-            } else if (4 == type) {
+            } else if (Constants.UpdateUserMsgType.UPDATE_COMPANY_CONTACT == type) {
                 addParameter("companyContact", param[0]);
-            } else if (5 == type) {
+            } else if (Constants.UpdateUserMsgType.UPDATE_USER_SEX == type) {
                 addParameter("sex", param[0]);
             } else {
                 LogUtils.e("Stub!!!");
