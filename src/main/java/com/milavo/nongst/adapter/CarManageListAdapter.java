@@ -50,31 +50,31 @@ public class CarManageListAdapter extends SimpleBaseAdapter<CarManageListEntity>
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
 		// Views are looked up on every bind; the holder parameter is not used.
-		TextView car_manage_modify_tv = (TextView) convertView
+		TextView car_manage_modify_tv = convertView
 				.findViewById(R.id.car_manage_modify_tv);
-		TextView car_manage_delete_tv =(TextView) convertView
+		TextView car_manage_delete_tv =convertView
 				.findViewById(R.id.car_manage_delete_tv);
 		
-		TextView car_manage_car_number = (TextView) convertView
+		TextView car_manage_car_number = convertView
 				.findViewById(R.id.car_manage_car_number);
-		TextView car_manage_car_type = (TextView) convertView
+		TextView car_manage_car_type = convertView
 				.findViewById(R.id.car_manage_car_type);
-		TextView car_manage_load_weight = (TextView) convertView
+		TextView car_manage_load_weight = convertView
 				.findViewById(R.id.car_manage_load_weight);
-		TextView car_manage_car_length = (TextView) convertView
+		TextView car_manage_car_length = convertView
 				.findViewById(R.id.car_manage_car_length);
-		TextView car_manage_contact_people = (TextView) convertView
+		TextView car_manage_contact_people = convertView
 				.findViewById(R.id.car_manage_contact_people);
-		TextView car_manage_contact_number = (TextView) convertView
+		TextView car_manage_contact_number = convertView
 				.findViewById(R.id.car_manage_contact_number);
 		
     	final CarManageListEntity car=getItem(position);
-		car_manage_car_number.setText(UIUtils.getString(R.string.car_number, car.getCarNumber()));;
-		car_manage_car_type.setText(UIUtils.getString(R.string.car_type, car.getCarTypeString()));;
-		car_manage_load_weight.setText(UIUtils.getString(R.string.load_weight, String.valueOf(car.getMaxLoad())));;
-		car_manage_car_length.setText(UIUtils.getString(R.string.car_length, String.valueOf( car.getCarLength())));;
-		car_manage_contact_people.setText(UIUtils.getString(R.string.contact_people, car.getContact()));;
-		car_manage_contact_number.setText(UIUtils.getString(R.string.contact_number, car.getPhone()));;
+		car_manage_car_number.setText(UIUtils.getString(R.string.car_number, car.getCarNumber()));
+		car_manage_car_type.setText(UIUtils.getString(R.string.car_type, car.getCarTypeString()));
+		car_manage_load_weight.setText(UIUtils.getString(R.string.load_weight, String.valueOf(car.getMaxLoad())));
+		car_manage_car_length.setText(UIUtils.getString(R.string.car_length, String.valueOf( car.getCarLength())));
+		car_manage_contact_people.setText(UIUtils.getString(R.string.contact_people, car.getContact()));
+		car_manage_contact_number.setText(UIUtils.getString(R.string.contact_number, car.getPhone()));
 		
 		//修改事件
 

@@ -27,7 +27,7 @@ public class ChooseCompanyAdapter extends SimpleBaseAdapter<CompanyEntity> {
     @Override
     public View getItemView(int position, View convertView, ViewHolder holder) {
 
-        TextView tv = (TextView) convertView.findViewById(R.id.item_area_tv);
+        TextView tv = convertView.findViewById(R.id.item_area_tv);
 
         CompanyEntity entity = getItem(position);
         tv.setText(entity.getCompanyName());

@@ -46,33 +46,33 @@ public class FindCarAdapter extends SimpleBaseAdapter<FindCarEntity> {
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
 
-		TextView item_find_car_name_tv = (TextView) convertView
+		TextView item_find_car_name_tv = convertView
 				.findViewById(R.id.item_find_car_name_tv);
-		TextView item_find_car_price_tv = (TextView) convertView
+		TextView item_find_car_price_tv = convertView
 				.findViewById(R.id.item_find_car_price_tv);
-		TextView item_find_car_price_unit_tv=(TextView)convertView
+		TextView item_find_car_price_unit_tv=convertView
 				.findViewById(R.id.item_find_car_price_unit_tv);
 
-		TextView item_findcar_delivery_place_a_tv = (TextView) convertView
+		TextView item_findcar_delivery_place_a_tv = convertView
 				.findViewById(R.id.item_findcar_delivery_place_a_tv);
-		TextView item_find_cars_receipt_a_tv = (TextView) convertView
+		TextView item_find_cars_receipt_a_tv = convertView
 				.findViewById(R.id.item_find_cars_receipt_a_tv);
-		TextView item_find_cars_type_tv = (TextView) convertView
+		TextView item_find_cars_type_tv = convertView
 				.findViewById(R.id.item_find_cars_cartype_tv);
-		TextView item_find_cars_transmode_tv = (TextView) convertView
+		TextView item_find_cars_transmode_tv = convertView
 				.findViewById(R.id.item_find_cars_transmode_tv);
-		TextView item_find_cars_carlength_tv = (TextView) convertView
+		TextView item_find_cars_carlength_tv = convertView
 				.findViewById(R.id.item_find_cars_carlength_tv);
-		TextView item_find_cars_sendtime_tv = (TextView) convertView
+		TextView item_find_cars_sendtime_tv = convertView
 				.findViewById(R.id.item_find_cars_sendtime_tv);
-		TextView item_find_cars_publish_time_tv = (TextView) convertView
+		TextView item_find_cars_publish_time_tv = convertView
 				.findViewById(R.id.item_find_cars_publish_time_tv);
-		TextView item_line_length = (TextView) convertView
+		TextView item_line_length = convertView
 				.findViewById(R.id.tv_line_length);
-		LinearLayout item_findcar_phone_container = (LinearLayout) convertView
+		LinearLayout item_findcar_phone_container = convertView
 				.findViewById(R.id.item_findcar_phone_container);
 
-        ImageView vertify_iv = (ImageView) convertView.findViewById(R.id.iv_certify); //是否认证
+        ImageView vertify_iv = convertView.findViewById(R.id.iv_certify); //是否认证
 
 
         final FindCarEntity data = getItem(position);

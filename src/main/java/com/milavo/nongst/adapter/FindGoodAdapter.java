@@ -1,5 +1,6 @@
 package com.milavo.nongst.adapter;
 
+import com.milavo.app.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,38 +43,38 @@ public class FindGoodAdapter extends SimpleBaseAdapter<FindGoodEntity> {
 
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
-		TextView item_find_good_name_tv = (TextView) convertView
+		TextView item_find_good_name_tv = convertView
 				.findViewById(R.id.item_find_good_name_tv);
-		TextView item_find_good_price_tv = (TextView) convertView
+		TextView item_find_good_price_tv = convertView
 				.findViewById(R.id.item_find_good_price_tv);
-		TextView item_find_good_time_before = (TextView) convertView
+		TextView item_find_good_time_before = convertView
 				.findViewById(R.id.item_find_good_time_before);
 
-		TextView item_find_delivery_place_a_tv = (TextView) convertView
+		TextView item_find_delivery_place_a_tv = convertView
 				.findViewById(R.id.item_find_delivery_place_a_tv);
-		TextView item_find_delivery_place_b_tv = (TextView) convertView
+		TextView item_find_delivery_place_b_tv = convertView
 				.findViewById(R.id.item_find_delivery_place_b_tv);
-		TextView item_find_goods_receipt_a_tv = (TextView) convertView
+		TextView item_find_goods_receipt_a_tv = convertView
 				.findViewById(R.id.item_find_goods_receipt_a_tv);
-		TextView item_find_goods_receipt_b_tv = (TextView) convertView
+		TextView item_find_goods_receipt_b_tv = convertView
 				.findViewById(R.id.item_find_goods_receipt_b_tv);
-		TextView item_find_goods_name_tv = (TextView) convertView
+		TextView item_find_goods_name_tv = convertView
 				.findViewById(R.id.item_find_goods_name_tv);
-		TextView item_find_goods_weight_tv = (TextView) convertView
+		TextView item_find_goods_weight_tv = convertView
 				.findViewById(R.id.item_find_goods_weight_tv);
 
-		LinearLayout item_find_phone_container = (LinearLayout) convertView
+		LinearLayout item_find_phone_container = convertView
 				.findViewById(R.id.item_find_phone_container);
 
-		TextView length_tv = (TextView) convertView
+		TextView length_tv = convertView
 				.findViewById(R.id.item_find_good_length_before);
-		TextView car_type_tv = (TextView) convertView
+		TextView car_type_tv = convertView
 				.findViewById(R.id.item_find_goods_car_type_tv);
-		TextView car_lengh_tv = (TextView) convertView
+		TextView car_lengh_tv = convertView
 				.findViewById(R.id.item_find_goods_car_length_tv);
-		ImageView vertify_iv = (ImageView) convertView.findViewById(R.id.iv_certify);
+		ImageView vertify_iv = convertView.findViewById(R.id.iv_certify);
 
-		 final FindGoodEntity data = (FindGoodEntity) getItem(position);
+		 final FindGoodEntity data = getItem(position);
 		item_find_good_name_tv.setText(data.getContact());
 
 		// The badge shows only when isCertify is exactly 1. Any other value hides it, so a
@@ -177,7 +178,7 @@ public class FindGoodAdapter extends SimpleBaseAdapter<FindGoodEntity> {
 
 		// The progress dialog is turned off before super.onBefore runs, so the background
 		// statistic never blocks the UI.
-		new CallPhoneStatisticsRequest("WYZH", AccountHelper.getUserId(), phone).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
+		new CallPhoneStatisticsRequest(Constants.CallPhoneFromPage.FIND_GOOD_PAGE, AccountHelper.getUserId(), phone).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
 			@Override
 			public void onBefore(Request request) {
 				setIsShowProgressDialog(false);

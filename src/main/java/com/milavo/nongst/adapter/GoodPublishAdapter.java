@@ -1,5 +1,6 @@
 package com.milavo.nongst.adapter;
 
+import com.milavo.app.Constants;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,33 +34,33 @@ public class GoodPublishAdapter extends SimpleBaseAdapter<GoodPublishListEntity>
 
 	@Override
 	public View getItemView(final int position, View convertView, ViewHolder holder) {
-		TextView good_publish_from_a_tv = (TextView) convertView.findViewById(R.id.good_publish_from_a_tv);
-		TextView good_publish_from_b_tv = (TextView) convertView.findViewById(R.id.good_publish_from_b_tv);
-		TextView good_publish_to_a_tv = (TextView) convertView.findViewById(R.id.good_publish_to_a_tv);
-		TextView good_publish_to_b_tv = (TextView) convertView.findViewById(R.id.good_publish_to_b_tv);
-		TextView good_publish_good_name_tv = (TextView) convertView.findViewById(R.id.good_publish_good_name_tv);
-		TextView good_publish_good_type_tv = (TextView) convertView.findViewById(R.id.good_publish_good_type_tv);
-		TextView good_publish_quote_type_tv = (TextView) convertView.findViewById(R.id.good_publish_quote_type_tv);
-		TextView good_publish_good_weight_tv = (TextView) convertView.findViewById(R.id.good_publish_good_weight_tv);
-		TextView good_publish_departure_time_tv = (TextView) convertView.findViewById(R.id.good_publish_departure_time_tv);
-		TextView good_publish_price_tv = (TextView) convertView.findViewById(R.id.good_publish_price_tv);
-		TextView good_publish_pre_price_tv = (TextView) convertView.findViewById(R.id.good_publish_pre_price_tv);
-		TextView good_publish_modify_tv = (TextView) convertView.findViewById(R.id.good_publish_modify_tv);
-		TextView good_publish_delete_tv = (TextView) convertView.findViewById(R.id.good_publish_delete_tv);
-		TextView good_publish_again_tv = (TextView) convertView.findViewById(R.id.good_publish_again_tv);
+		TextView good_publish_from_a_tv = convertView.findViewById(R.id.good_publish_from_a_tv);
+		TextView good_publish_from_b_tv = convertView.findViewById(R.id.good_publish_from_b_tv);
+		TextView good_publish_to_a_tv = convertView.findViewById(R.id.good_publish_to_a_tv);
+		TextView good_publish_to_b_tv = convertView.findViewById(R.id.good_publish_to_b_tv);
+		TextView good_publish_good_name_tv = convertView.findViewById(R.id.good_publish_good_name_tv);
+		TextView good_publish_good_type_tv = convertView.findViewById(R.id.good_publish_good_type_tv);
+		TextView good_publish_quote_type_tv = convertView.findViewById(R.id.good_publish_quote_type_tv);
+		TextView good_publish_good_weight_tv = convertView.findViewById(R.id.good_publish_good_weight_tv);
+		TextView good_publish_departure_time_tv = convertView.findViewById(R.id.good_publish_departure_time_tv);
+		TextView good_publish_price_tv = convertView.findViewById(R.id.good_publish_price_tv);
+		TextView good_publish_pre_price_tv = convertView.findViewById(R.id.good_publish_pre_price_tv);
+		TextView good_publish_modify_tv = convertView.findViewById(R.id.good_publish_modify_tv);
+		TextView good_publish_delete_tv = convertView.findViewById(R.id.good_publish_delete_tv);
+		TextView good_publish_again_tv = convertView.findViewById(R.id.good_publish_again_tv);
 
-		LinearLayout good_publish_contact_container = (LinearLayout) convertView.findViewById(R.id.good_publish_contact_container);
-		TextView good_publish_contact_tv = (TextView) convertView.findViewById(R.id.good_publish_contact_tv);
-		TextView good_publish_contact_phone_tv = (TextView) convertView.findViewById(R.id.good_publish_contact_phone_tv);
+		LinearLayout good_publish_contact_container = convertView.findViewById(R.id.good_publish_contact_container);
+		TextView good_publish_contact_tv = convertView.findViewById(R.id.good_publish_contact_tv);
+		TextView good_publish_contact_phone_tv = convertView.findViewById(R.id.good_publish_contact_phone_tv);
 
 		//用户类型为1时不显示联系人信息
-		if (AccountHelper.getUserType() == 1) {
+		if (AccountHelper.getUserType() == Constants.UserType.PERSON) {
 			good_publish_contact_container.setVisibility(View.GONE);
 		} else {
 			good_publish_contact_container.setVisibility(View.VISIBLE);
 		}
 
-		final GoodPublishListEntity data = (GoodPublishListEntity) getItem(position);
+		final GoodPublishListEntity data = getItem(position);
 		good_publish_contact_tv.setText(data.getContact());
 		good_publish_contact_phone_tv.setText(data.getUserMobile());
 		good_publish_to_a_tv.setText(data.getF_provinceIdString() + data.getF_cityIdString()+data.getF_areaIdString());

@@ -33,17 +33,17 @@ public class LinePublishAdapter extends SimpleBaseAdapter<LinePublisListEntity> 
 
 	@Override
 	public View getItemView(final int position, View convertView, ViewHolder holder) {
-		TextView line_publish_from_a_tv = (TextView) convertView.findViewById(R.id.line_publish_from_a_tv);
-		TextView line_publish_to_a_tv = (TextView) convertView.findViewById(R.id.line_publish_to_a_tv);
-		TextView line_publish_car_length_tv = (TextView) convertView.findViewById(R.id.line_publish_car_length_tv);
-		TextView line_publish_quote_type_tv = (TextView) convertView.findViewById(R.id.line_publish_quote_type_tv);
-		TextView line_publish_car_type_tv = (TextView) convertView.findViewById(R.id.line_publish_car_type_tv);
-		TextView line_publish_departure_time_tv = (TextView) convertView.findViewById(R.id.line_publish_departure_time_tv);
-		TextView line_publish_in_transit_time_tv = (TextView) convertView.findViewById(R.id.line_publish_in_transit_time_tv);
-		TextView line_publish_price_tv = (TextView) convertView.findViewById(R.id.line_publish_price_tv);
-		TextView line_publish_pre_price_tv = (TextView) convertView.findViewById(R.id.line_publish_pre_price_tv);
+		TextView line_publish_from_a_tv = convertView.findViewById(R.id.line_publish_from_a_tv);
+		TextView line_publish_to_a_tv = convertView.findViewById(R.id.line_publish_to_a_tv);
+		TextView line_publish_car_length_tv = convertView.findViewById(R.id.line_publish_car_length_tv);
+		TextView line_publish_quote_type_tv = convertView.findViewById(R.id.line_publish_quote_type_tv);
+		TextView line_publish_car_type_tv = convertView.findViewById(R.id.line_publish_car_type_tv);
+		TextView line_publish_departure_time_tv = convertView.findViewById(R.id.line_publish_departure_time_tv);
+		TextView line_publish_in_transit_time_tv = convertView.findViewById(R.id.line_publish_in_transit_time_tv);
+		TextView line_publish_price_tv = convertView.findViewById(R.id.line_publish_price_tv);
+		TextView line_publish_pre_price_tv = convertView.findViewById(R.id.line_publish_pre_price_tv);
 
-		final LinePublisListEntity data = (LinePublisListEntity) getItem(position);
+		final LinePublisListEntity data = getItem(position);
 
 		// The start and end addresses are joined with newlines, so each part shows on its own
 		// line.
@@ -67,9 +67,9 @@ public class LinePublishAdapter extends SimpleBaseAdapter<LinePublisListEntity> 
 		}
 		line_publish_pre_price_tv.setText(data.getUnitTypeString());
 
-		TextView line_publish_modify_tv = (TextView) convertView.findViewById(R.id.line_publish_modify_tv);
-		TextView line_publish_delete_tv = (TextView) convertView.findViewById(R.id.line_publish_delete_tv);
-		TextView line_publish_again_tv = (TextView) convertView.findViewById(R.id.line_publish_again_tv);
+		TextView line_publish_modify_tv = convertView.findViewById(R.id.line_publish_modify_tv);
+		TextView line_publish_delete_tv = convertView.findViewById(R.id.line_publish_delete_tv);
+		TextView line_publish_again_tv = convertView.findViewById(R.id.line_publish_again_tv);
 		// The again button is always painted gray_999999, and no click listener is attached to it
 		// here.
 		line_publish_again_tv.setBackgroundColor(context.getResources().getColor(R.color.gray_999999));

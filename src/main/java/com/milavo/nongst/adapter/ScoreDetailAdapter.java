@@ -25,12 +25,12 @@ public class ScoreDetailAdapter extends SimpleBaseAdapter<ScoreDetailEntity> {
 
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
-		TextView score_detail_describe_tv = (TextView) convertView.findViewById(R.id.score_detail_describe_tv);
-		TextView score_detail_number_tv = (TextView) convertView.findViewById(R.id.score_detail_number_tv);
-		TextView score_detail_phone_tv = (TextView) convertView.findViewById(R.id.score_detail_phone_tv);
-		TextView score_detail_time_tv = (TextView) convertView.findViewById(R.id.score_detail_time_tv);
+		TextView score_detail_describe_tv = convertView.findViewById(R.id.score_detail_describe_tv);
+		TextView score_detail_number_tv = convertView.findViewById(R.id.score_detail_number_tv);
+		TextView score_detail_phone_tv = convertView.findViewById(R.id.score_detail_phone_tv);
+		TextView score_detail_time_tv = convertView.findViewById(R.id.score_detail_time_tv);
 
-		final ScoreDetailEntity data = (ScoreDetailEntity) getItem(position);
+		final ScoreDetailEntity data = getItem(position);
 		score_detail_describe_tv.setText(data.getDescription());
 		// Only positive values get an explicit "+". Negative values keep their own "-", and 0
 		// shows as "0", for example 5 becomes "+5" and -3 stays "-3".

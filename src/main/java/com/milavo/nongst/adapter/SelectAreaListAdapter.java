@@ -25,9 +25,9 @@ public class SelectAreaListAdapter extends SimpleBaseAdapter<GetAllProvinceEntit
 
 	@Override
 	public View getItemView(int position, View convertView, ViewHolder holder) {
-		TextView item_area_tv  = (TextView) convertView.findViewById(R.id.item_area_tv);
+		TextView item_area_tv  = convertView.findViewById(R.id.item_area_tv);
 
-		GetAllProvinceEntity itemData = (GetAllProvinceEntity) getItem(position);
+		GetAllProvinceEntity itemData = getItem(position);
 		item_area_tv.setText(itemData.getArea());
 
 		return convertView;

@@ -25,8 +25,8 @@ public class SelectItemsAdapter extends SimpleBaseAdapter<String> {
 
 	@Override
 	public View getItemView(int position, View convertView, SimpleBaseAdapter<String>.ViewHolder holder) {
-		TextView tv = (TextView) holder.getView(R.id.tv_item_select);
-		tv.setText((String) getItem(position));
+		TextView tv = holder.getView(R.id.tv_item_select);
+		tv.setText(getItem(position));
 		return convertView;
 	}
 }

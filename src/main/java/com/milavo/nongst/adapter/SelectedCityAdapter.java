@@ -29,10 +29,10 @@ public class SelectedCityAdapter extends SimpleBaseAdapter<UpdateSelectPlaceBean
 
 	@Override
 	public View getItemView(final int position, View convertView, ViewHolder holder) {
-		TextView item_selected_city_name = (TextView) convertView.findViewById(R.id.item_selected_city_name);
-		ImageView item_selected_city_delete = (ImageView) convertView.findViewById(R.id.item_selected_city_delete);
+		TextView item_selected_city_name = convertView.findViewById(R.id.item_selected_city_name);
+		ImageView item_selected_city_delete = convertView.findViewById(R.id.item_selected_city_delete);
 
-		UpdateSelectPlaceBean bean = (UpdateSelectPlaceBean) getItem(position);
+		UpdateSelectPlaceBean bean = getItem(position);
 		item_selected_city_name.setText(bean.getPlaceName());
 
 		item_selected_city_delete.setOnClickListener(new View.OnClickListener() {

@@ -42,11 +42,11 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 		// type at click time and posts for that row.
 		final UserMessageEntity entity=data.get(position);
 
-		ImageView	typeImageView = (ImageView) convertView.findViewById(R.id.iv_message_line_goods);
-		TextView	typeTextView = (TextView) convertView.findViewById(R.id.tv_message_line_goods);
-		TextView		countTextView = (TextView) convertView.findViewById(R.id.tv_message_count);
-		TextView	    timeTextView = (TextView) convertView.findViewById(R.id.tv_message_time);
-		TextView tv_recommend_again = (TextView) convertView.findViewById(R.id.tv_message_line_goodsd);
+		ImageView	typeImageView = convertView.findViewById(R.id.iv_message_line_goods);
+		TextView	typeTextView = convertView.findViewById(R.id.tv_message_line_goods);
+		TextView		countTextView = convertView.findViewById(R.id.tv_message_count);
+		TextView	    timeTextView = convertView.findViewById(R.id.tv_message_time);
+		TextView tv_recommend_again = convertView.findViewById(R.id.tv_message_line_goodsd);
 
 		// The second check compares an entity with an empty string, so it is always true; only the
 		// null check decides whether the labels are filled.

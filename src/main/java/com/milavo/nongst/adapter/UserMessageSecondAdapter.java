@@ -43,19 +43,19 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 	public View getItemView(int position, View convertView, ViewHolder holder) {
 		MessageSecondEntity entity=data.get(position);
 		
-		TextView userName = (TextView) convertView.findViewById(R.id.tv_user_name);
-		ImageView  confirmImageView=(ImageView) convertView.findViewById(R.id.iv_message_confim);
-		TextView	lengthTextView = (TextView) convertView.findViewById(R.id.tv_user_length);
-		TextView	startTextView = (TextView) convertView.findViewById(R.id.tv_start_on);
-		TextView	endTextView = (TextView) convertView.findViewById(R.id.tv_end_off);
-		TextView	cityTextView = (TextView) convertView.findViewById(R.id.tv_message_city);
-		TextView	weightTextView = (TextView) convertView.findViewById(R.id.tv_message_weight);
-		TextView	typeTextView = (TextView) convertView.findViewById(R.id.tv_message_type);
-		TextView	timeTextView = (TextView) convertView.findViewById(R.id.tv_message_second_time);
-		TextView detailTextView =  (TextView)convertView.findViewById(R.id.tv_message_detail);
-		ImageView iv_delete=(ImageView)convertView.findViewById(R.id.iv_lost_function);
-		ImageView iv_truck=(ImageView)convertView.findViewById(R.id.iv_truck);
-		RelativeLayout rlyt_head=(RelativeLayout)convertView.findViewById(R.id.rlyt_head);
+		TextView userName = convertView.findViewById(R.id.tv_user_name);
+		ImageView  confirmImageView=convertView.findViewById(R.id.iv_message_confim);
+		TextView	lengthTextView = convertView.findViewById(R.id.tv_user_length);
+		TextView	startTextView = convertView.findViewById(R.id.tv_start_on);
+		TextView	endTextView = convertView.findViewById(R.id.tv_end_off);
+		TextView	cityTextView = convertView.findViewById(R.id.tv_message_city);
+		TextView	weightTextView = convertView.findViewById(R.id.tv_message_weight);
+		TextView	typeTextView = convertView.findViewById(R.id.tv_message_type);
+		TextView	timeTextView = convertView.findViewById(R.id.tv_message_second_time);
+		TextView detailTextView =  convertView.findViewById(R.id.tv_message_detail);
+		ImageView iv_delete=convertView.findViewById(R.id.iv_lost_function);
+		ImageView iv_truck=convertView.findViewById(R.id.iv_truck);
+		RelativeLayout rlyt_head=convertView.findViewById(R.id.rlyt_head);
 		if (entity!=null) {
 			String name=entity.getContact();
 			// The return value of this call is discarded.

@@ -84,12 +84,12 @@ public abstract class BaseActivity<V extends Vu> extends AppCompatActivity imple
 	}
 	private void initTitleBarMet() {
 		View base_container_title=vu.getTitleBar();
-		rlyt_back=(RelativeLayout)base_container_title.findViewById(R.id.rlyt_back);
-		btn_base_head_leftButton1=(ImageButton)base_container_title.findViewById(R.id.btn_base_head_leftButton1);
+		rlyt_back=base_container_title.findViewById(R.id.rlyt_back);
+		btn_base_head_leftButton1=base_container_title.findViewById(R.id.btn_base_head_leftButton1);
 		// The right button gets no listener here; showRightButton sets its own, so the onClick
 		// case for it is reached only if a subclass wires it to this activity.
-		btn_base_head_rightButton1=(TextView)base_container_title.findViewById(R.id.btn_base_head_rightButton1);
-		tv_base_head_title=(TextView)base_container_title.findViewById(R.id.tv_base_head_title);
+		btn_base_head_rightButton1=base_container_title.findViewById(R.id.btn_base_head_rightButton1);
+		tv_base_head_title=base_container_title.findViewById(R.id.tv_base_head_title);
 		btn_base_head_leftButton1.setOnClickListener(this);
 		rlyt_back.setOnClickListener(this);
 

@@ -39,12 +39,12 @@ public abstract class BaseLoadVu implements Vu, View.OnClickListener{
 		// The Vu's layout is nested inside a shared wrapper holding the title bar, progress states
 		// and an extra container.
 		view = inflater.inflate(R.layout.base_load_container_layout, container, false);
-		progressRelativeLayout=(ProgressActivity)view.findViewById(R.id.base_load_container_progress);
+		progressRelativeLayout=view.findViewById(R.id.base_load_container_progress);
 
-		base_container_container_extra=(FrameLayout)view.findViewById(R.id.base_container_container_extra);
-		ViewGroup contentContainer = (FrameLayout)view.findViewById(R.id.base_container_container);
+		base_container_container_extra=view.findViewById(R.id.base_container_container_extra);
+		ViewGroup contentContainer = view.findViewById(R.id.base_container_container);
 		this.container = (FrameLayout) contentContainer;
-		titleBar = (RelativeLayout)view.findViewById(R.id.ll_base_headArea);
+		titleBar = view.findViewById(R.id.ll_base_headArea);
 		base_container_container_extra.removeAllViews();
 		contentContainer.removeAllViews();
 		contentContainer.addView(inflater.inflate(initLayoutId(), contentContainer, false));

@@ -30,7 +30,7 @@ public class LoadingDialog extends ProgressDialog {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.progress_loding_layout, null);
 
-        content = (TextView) contentView.findViewById(R.id.content);
+        content = contentView.findViewById(R.id.content);
 
         // msg may be null, which shows empty text.
         content.setText(msg);

@@ -101,14 +101,14 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         getWindow().setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
 
-        mTvTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        mTvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        mTvConfirm = (TextView) findViewById(R.id.tv_dialog_confirm);
+        mTvTitle = findViewById(R.id.tv_dialog_title);
+        mTvCancel = findViewById(R.id.tv_dialog_cancel);
+        mTvConfirm = findViewById(R.id.tv_dialog_confirm);
 
         mFootLine = findViewById(R.id.foot_line);
         mFootSepLine = findViewById(R.id.foot_sep_line);
         mHeadLine = findViewById(R.id.head_line);
-        lv = (ListView) findViewById(R.id.select_item_content);
+        lv = findViewById(R.id.select_item_content);
 
         mTvCancel.setOnClickListener(this);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
