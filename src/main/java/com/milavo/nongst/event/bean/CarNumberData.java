@@ -15,8 +15,8 @@ public class CarNumberData implements Serializable {
     public CarNumberData() {
     }
 
-    public CarNumberData(List<CarNumberEntity> ares) {
-        this.carNumbers = ares;
+    public CarNumberData(List<CarNumberEntity> carNumbers) {
+        this.carNumbers = carNumbers;
     }
 
     public List<CarNumberEntity> getCarNumbers() {

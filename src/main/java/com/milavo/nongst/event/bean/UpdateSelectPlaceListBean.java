@@ -6,20 +6,20 @@ import java.util.List;
  * Event payload wrapping a list of selected places; the list is kept as given and may be null.
  */
 public class UpdateSelectPlaceListBean {
-    private List<UpdateSelectPlaceBean> ares;
+    private List<UpdateSelectPlaceBean> areas;
 
     public UpdateSelectPlaceListBean() {
     }
 
-    public UpdateSelectPlaceListBean(List<UpdateSelectPlaceBean> ares) {
-        this.ares = ares;
+    public UpdateSelectPlaceListBean(List<UpdateSelectPlaceBean> areas) {
+        this.areas = areas;
     }
 
-    public List<UpdateSelectPlaceBean> getAres() {
-        return ares;
+    public List<UpdateSelectPlaceBean> getAreas() {
+        return areas;
     }
 
-    public void setAres(List<UpdateSelectPlaceBean> ares) {
-        this.ares = ares;
+    public void setAreas(List<UpdateSelectPlaceBean> areas) {
+        this.areas = areas;
     }
 }

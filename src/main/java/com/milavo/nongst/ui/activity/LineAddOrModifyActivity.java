@@ -37,6 +37,6 @@ public class LineAddOrModifyActivity extends BaseActivity<AddOrModifyLineVu> {
 
 	@Subscriber(tag = "add_line_set_area")
 	private void getSelectPlaceE(UpdateSelectPlaceListBean placeListBean) {
-		vu.updatePlaceMet(placeListBean.getAres());
+		vu.updatePlaceMet(placeListBean.getAreas());
 	}
 }

@@ -28,8 +28,7 @@ public class FindCarFragment extends BaseFragment<MainFindCarListVu> {
 	 * @return
 	 */
 	public static FindCarFragment newInstance() {
-		FindCarFragment fragment = new FindCarFragment();
-		return fragment;
+		return new FindCarFragment();
 	}
 	
 	/**

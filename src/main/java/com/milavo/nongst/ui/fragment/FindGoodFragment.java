@@ -28,8 +28,7 @@ public class FindGoodFragment extends BaseFragment<MainFindGoodListVu> {
 	 * @return
 	 */
 	public static FindGoodFragment newInstance() {
-		FindGoodFragment fragment = new FindGoodFragment();
-		return fragment;
+		return new FindGoodFragment();
 	}
 	
 	@Override

@@ -26,8 +26,7 @@ public class GoodPublishFragment extends BaseFragment<MainGoodPublishListVu> {
 	 * @return
 	 */
 	public static GoodPublishFragment newInstance() {
-		GoodPublishFragment fragment = new GoodPublishFragment();
-		return fragment;
+		return new GoodPublishFragment();
 	}
 
 	/**
@@ -35,8 +34,8 @@ public class GoodPublishFragment extends BaseFragment<MainGoodPublishListVu> {
 	 * event type and the tag both have to match.
 	 */
 	@Subscriber(tag = "refresh_public_good")
-	private void getSelectPlaceE(MainGoodPublishListVu enity){
-		vu.refreshListMet(enity);
+	private void refreshListE(MainGoodPublishListVu event){
+		vu.refreshListMet(event);
 	}
 	
 }

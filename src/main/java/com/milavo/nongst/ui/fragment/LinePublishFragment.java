@@ -27,8 +27,7 @@ public class LinePublishFragment extends BaseFragment<MainLinePublishListVu> {
 	 * @return
 	 */
 	public static LinePublishFragment newInstance() {
-		LinePublishFragment fragment = new LinePublishFragment();
-		return fragment;
+		return new LinePublishFragment();
 	}
 	
 	/**
@@ -36,8 +35,8 @@ public class LinePublishFragment extends BaseFragment<MainLinePublishListVu> {
 	 * here.
 	 */
 	@Subscriber(tag = "refresh_publish_line")
-	private void getSelectPlaceE(ReFreshPublishLineBean enityBean){
-		vu.refreshListMet(enityBean);
+	private void refreshListE(ReFreshPublishLineBean event){
+		vu.refreshListMet(event);
 	}
 	
 }
