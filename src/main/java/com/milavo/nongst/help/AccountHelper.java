@@ -1,5 +1,6 @@
 package com.milavo.nongst.help;
 
+import com.milavo.app.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class AccountHelper {
     public static LoginResultEntity getUser() {
         // The user is kept as a JSON string under the "user" key; a missing or empty value means
         // nobody is logged in.
-        String userStr = SpUtils.getString("user", null);
+        String userStr = SpUtils.getString(Constants.SharedPreferences.user, null);
         return !TextUtils.isEmpty(userStr) ? JSON.parseObject(userStr, LoginResultEntity.class) : null;
     }
 
@@ -55,7 +56,7 @@ public class AccountHelper {
         LoginResultEntity user = getUser();
         // Logged out reads as type 0, so 0 cannot tell "no user" from a stored type of 0.
         if (user == null) {
-            return 0;
+            return Constants.UserType.UN_SET;
         }
 
         return user.getUserType();
@@ -87,15 +88,15 @@ public class AccountHelper {
      * @return
      */
     public static String getCompanyName() {
-        String username;
+        String companyName;
         if (getUser() == null) {
-            username = "";
+            companyName = "";
         } else
-            username = getUser().getCompanyName();
-        if (TextUtils.isEmpty(username))
+            companyName = getUser().getCompanyName();
+        if (TextUtils.isEmpty(companyName))
             return "未设置";
         else
-            return username;
+            return companyName;
     }
 
     /**
@@ -105,15 +106,15 @@ public class AccountHelper {
      */
     public static String getCompanyContactName() {
 
-        String username;
+        String companyContact;
         if (getUser() == null) {
-            username = "";
+            companyContact = "";
         } else
-            username = getUser().getCompanyContact();
-        if (TextUtils.isEmpty(username))
+            companyContact = getUser().getCompanyContact();
+        if (TextUtils.isEmpty(companyContact))
             return "未设置";
         else
-            return username;
+            return companyContact;
     }
 
     /**
@@ -212,7 +213,7 @@ public class AccountHelper {
             sex = -1;
         } else
             sex = getUser().getSex();
-        return 2 == sex ? "女" : 1 == sex ? "男" : "未设置";
+        return Constants.Sex.FEMALE == sex ? "女" : Constants.Sex.MALE == sex ? "男" : "未设置";
     }
 
     /**
@@ -235,7 +236,7 @@ public class AccountHelper {
      */
     public static void setUser(LoginResultEntity loginUser) {
         // Passing null stores the JSON text of null, which getUser parses back to no user.
-        SpUtils.putString("user", JSON.toJSONString(loginUser));
+        SpUtils.putString(Constants.SharedPreferences.user, JSON.toJSONString(loginUser));
     }
 
     /**
@@ -244,11 +245,11 @@ public class AccountHelper {
     public static void setUserPhone(String phone) {
         // The phone is stored under its own key, apart from the user JSON, and logout leaves it in
         // place.
-        SpUtils.putString("phone", phone);
+        SpUtils.putString(Constants.SharedPreferences.phone, phone);
     }
 
     public static String getUserPhone() {
-        return SpUtils.getString("phone", "");
+        return SpUtils.getString(Constants.SharedPreferences.phone, "");
     }
 
     /**
@@ -318,7 +319,7 @@ public class AccountHelper {
     public static void logout(Context context) {
         // Clears the user first, so receivers of the logout broadcast already see isLogin() as
         // false.
-        SpUtils.putString("user", null);
+        SpUtils.putString(Constants.SharedPreferences.user, null);
         Intent intent = new Intent(ACTION_LOGOUT);
         context.sendBroadcast(intent);
     }
