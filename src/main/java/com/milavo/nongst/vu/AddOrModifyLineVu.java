@@ -369,7 +369,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			left.putBoolean("is_line_left", true);
 			left.putBoolean("line_choose", true);
 			left.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-			left.putString("pageFrom", "add_line_set_area");
+			left.putString("pageFrom", Constants.EventBusTags.TAG_ADD_LINE_GET_AREA);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, left, false);
 			break;
 		case R.id.add_or_modify_line_receipt_place:// 收货地
@@ -377,7 +377,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			right.putBoolean("is_line_right", true);
 			right.putBoolean("line_choose", true);
 			right.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-			right.putString("pageFrom", "add_line_set_area");
+			right.putString("pageFrom", Constants.EventBusTags.TAG_ADD_LINE_GET_AREA);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, right, false);
 			break;
 		case R.id.add_or_modify_line_departure_time: // 出发时间
@@ -556,7 +556,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			ApiRequest.addCarLine(new BaseResultCallback<NullEntity>(mActivity) {
 				@Override
 				public void onSuccessMet(NullEntity baseEntity) {
-					EventBus.getDefault().post(new ReFreshPublishLineBean(), "refresh_publish_line");
+					EventBus.getDefault().post(new ReFreshPublishLineBean(), Constants.EventBusTags.TAG_REFRESH_PUBLICH_LINE);
 					AddOrModifyLineVu.this.mActivity.finish();
 				}
 			}, lineEntity);
@@ -694,7 +694,7 @@ public class AddOrModifyLineVu extends BaseVu implements AdapterView.OnItemSelec
 			ApiRequest.modifyCarLine(new BaseResultCallback<NullEntity>(mActivity) {
 				@Override
 				public void onSuccessMet(NullEntity baseEntity) {
-					EventBus.getDefault().post(new ReFreshPublishLineBean(), "refresh_publish_line");
+					EventBus.getDefault().post(new ReFreshPublishLineBean(), Constants.EventBusTags.TAG_REFRESH_PUBLICH_LINE);
 					AddOrModifyLineVu.this.mActivity.finish();
 				}
 			}, lineEntityNew);

@@ -51,16 +51,16 @@ public class AgreementVu extends BaseVu {
 		switch (v.getId()) {
 		case R.id.legal_statement_tv:
 			bundle = new Bundle();
-			bundle.putString("extras_title", "法律声明");
+			bundle.putString(WebActivity.EXTRAS_TITLE, "法律声明");
 			// WebActivity reads the page file name from extras_data.
-			bundle.putString("extras_data", "statement.html");
+			bundle.putString(WebActivity.EXTRAS_DATA, "statement.html");
 			ActivityUtils.startActivity(mActivity, WebActivity.class, bundle, false);
 			break;
 		case R.id.license_agreement_tv:
 			bundle = new Bundle();
-			bundle.putString("extras_title", "许可协议");
+			bundle.putString(WebActivity.EXTRAS_TITLE, "许可协议");
 			// This file name must match the page bundled with the app.
-			bundle.putString("extras_data", "agrement_android_nst.html");
+			bundle.putString(WebActivity.EXTRAS_DATA, "agrement_android_nst.html");
 			ActivityUtils.startActivity(mActivity, WebActivity.class, bundle, false);
 			break;
 		default:

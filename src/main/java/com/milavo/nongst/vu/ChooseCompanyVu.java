@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -117,7 +118,7 @@ public class ChooseCompanyVu  extends BaseVu implements AdapterView.OnItemClickL
 		} else {
 			// The tag update_select_company must match the subscriber's tag, or the choice is
 			// lost.
-			EventBus.getDefault().post(companyEntity, "update_select_company");
+			EventBus.getDefault().post(companyEntity, Constants.EventBusTags.TAG_UPDATE_SELECT_COMPANY);
 			mActivity.finish();
 		}
 	}

@@ -186,7 +186,7 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
                 Bundle bundle = new Bundle();
                 // Value 1 marks the delivery place; updatePlaceMet treats type 1 the same way.
                 bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                bundle.putString("pageFrom","findgood");
+                bundle.putString("pageFrom",Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle, false);
                 break;
             case R.id.find_good_goods_receipt_tv:
@@ -195,7 +195,7 @@ public class FindGoodVu extends BaseVu implements LocalImageHolderView.LocalImag
                 // Value 2 marks the receipt place; updatePlaceMet sends any type other than 1 to
                 // the receipt view.
                 bundle2.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-                bundle2.putString("pageFrom","findgood");
+                bundle2.putString("pageFrom",Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle2, false);
                 break;
 

@@ -492,7 +492,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 public void onSuccessMet(NullEntity returnData) {
                     // Posts under the "refresh_public_good" tag so that subscribers can reload
                     // their list before this screen closes.
-                    EventBus.getDefault().post(new MainGoodPublishListVu(), "refresh_public_good");
+                    EventBus.getDefault().post(new MainGoodPublishListVu(), Constants.EventBusTags.TAG_REGRESH_PUBLIC_GOOD);
                     mActivity.finish();
                 }
             }, goodEntity);
@@ -502,7 +502,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 @Override
                 public void onSuccessMet(NullEntity returnData) {
 //                    发布了通知首页刷新列表
-                    EventBus.getDefault().post(new MainGoodPublishListVu(), "refresh_public_good");
+                    EventBus.getDefault().post(new MainGoodPublishListVu(), Constants.EventBusTags.TAG_REGRESH_PUBLIC_GOOD);
                     mActivity.finish();
                 }
             }, goodEntity);
@@ -518,7 +518,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 data.putBoolean("is_left", true);
                 data.putBoolean("is_find_food", true);
                 data.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                data.putString("pageFrom", "publishgood");
+                data.putString("pageFrom", Constants.EventBusTags.TAG_PUBLISH_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, data, false);
                 break;
             case R.id.good_publish_receipt_layout:
@@ -526,7 +526,7 @@ public class GoodPublishVu extends BaseVu implements AdapterView.OnItemSelectedL
                 data.putBoolean("is_right", true);
                 data.putBoolean("is_find_food", true);
                 data.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-                data.putString("pageFrom", "publishgood");
+                data.putString("pageFrom", Constants.EventBusTags.TAG_PUBLISH_GOOD);
                 data.putBoolean("modify", true);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, data, false);
                 // The receipt picker also sends "modify". The two pickers are told apart by

@@ -113,7 +113,7 @@ public class LoginVu extends BaseVu implements TextWatcher {
                 if (userType == Constants.UserType.UN_SET) {
                     ActivityUtils.startActivity(LoginVu.this.mActivity, SetTypeActivity.class, false);
                 } else {
-                    SpUtils.putBoolean("is_complete", true);
+                    SpUtils.putBoolean(Constants.SharedPreferences.isComplete, true);
                     ActivityUtils.startActivity(LoginVu.this.mActivity, HomeActivity.class, false);
                 }
             }

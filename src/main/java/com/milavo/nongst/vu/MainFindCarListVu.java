@@ -289,7 +289,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			Bundle bundle=new Bundle();
 			bundle.putBoolean("is_find_food", true);
 			bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-			bundle.putString("pageFrom","findcar");
+			bundle.putString("pageFrom",Constants.EventBusTags.TAG_FIND_CAR);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle,false);
 			break;
 
@@ -299,7 +299,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			Bundle bundle1=new Bundle();
 			bundle1.putBoolean("is_find_food", true);
 			bundle1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-			bundle1.putString("pageFrom","findcar");
+			bundle1.putString("pageFrom",Constants.EventBusTags.TAG_FIND_CAR);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle1,false);
 			break;
 		case R.id.find_car_search_basic_tv:
@@ -360,7 +360,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			Bundle bundle3=new Bundle();
 			bundle3.putBoolean("is_find_food", true);
 			bundle3.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-			bundle3.putString("pageFrom","findcar");
+			bundle3.putString("pageFrom",Constants.EventBusTags.TAG_FIND_CAR);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle3,false);
 			break;
 
@@ -369,7 +369,7 @@ public class MainFindCarListVu extends BaseLoadVu implements AdapterView.OnItemC
 			Bundle bundle4=new Bundle();
 			bundle4.putBoolean("is_find_food", true);
 			bundle4.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-			bundle4.putString("pageFrom","findcar");
+			bundle4.putString("pageFrom",Constants.EventBusTags.TAG_FIND_CAR);
 			ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class,bundle4,false);
 			break;
 

@@ -449,7 +449,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_find_food", true);
                 bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                bundle.putString("pageFrom", "findgood");
+                bundle.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 // placeFromOrTo is 1 for the delivery place and 2 for the receipt place, matching
                 // the type checked in updatePlaceMet.
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle, false);
@@ -459,7 +459,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 SpUtils.putBoolean("is_click_tv", true);
                 bundle1.putBoolean("is_find_food", true);
                 bundle1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-                bundle1.putString("pageFrom", "findgood");
+                bundle1.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle1, false);
                 break;
             case R.id.find_good_search_basic_tv://基本搜索
@@ -508,7 +508,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 SpUtils.putBoolean("isChange", false);
                 bundle3.putBoolean("is_find_food", true);
                 bundle3.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                bundle3.putString("pageFrom", "findgood");
+                bundle3.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle3, false);
                 break;
             case R.id.high_level_find_good_goods_receipt_tv:
@@ -516,7 +516,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 bundle4.putBoolean("is_find_food", true);
                 SpUtils.putBoolean("isChange", false);
                 bundle4.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-                bundle4.putString("pageFrom", "findgood");
+                bundle4.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundle4, false);
                 break;
             case R.id.high_level_search_car_type_choose:
@@ -578,7 +578,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 Bundle bundleFloat = new Bundle();
                 bundleFloat.putBoolean("is_find_food", true);
                 bundleFloat.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                bundleFloat.putString("pageFrom", "findgood");
+                bundleFloat.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundleFloat, false);
                 break;
             case R.id.float_find_good_goods_receipt_tv://悬浮收货地址
@@ -586,7 +586,7 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
                 SpUtils.putBoolean("is_click_tv", true);
                 bundleFloat1.putBoolean("is_find_food", true);
                 bundleFloat1.putInt("placeFromOrTo", Constants.StartOrEnd.END);
-                bundleFloat1.putString("pageFrom", "findgood");
+                bundleFloat1.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectMultiAreaActivity.class, bundleFloat1, false);
                 break;
             case R.id.float_find_good_search_basic_tv:
@@ -677,8 +677,8 @@ public class MainFindGoodListVu extends BaseLoadVu implements NetworkImageHolder
         }
         if (adDatas.size() == 0 || TextUtils.isEmpty(adDatas.get(position).getAdLinkUrl())) return;
         Bundle bundle = new Bundle();
-        bundle.putString("extras_title", "广告");
-        bundle.putString("extras_url", adDatas.get(position).getAdLinkUrl());
+        bundle.putString(WebActivity.EXTRAS_TITLE, "广告");
+        bundle.putString(WebActivity.EXTRAS_URL, adDatas.get(position).getAdLinkUrl());
         ActivityUtils.startActivity(mActivity, WebActivity.class, bundle, false);
     }
 

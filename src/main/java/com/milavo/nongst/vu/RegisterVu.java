@@ -257,8 +257,8 @@ public class RegisterVu extends BaseVu implements TextWatcher{
 	 */
 	private void showReadMeMet() {
 		Bundle bundle = new Bundle();
-		bundle.putString("extras_title", "软件许可");
-		bundle.putString("extras_data", "agreement.html");
+		bundle.putString(WebActivity.EXTRAS_TITLE, "软件许可");
+		bundle.putString(WebActivity.EXTRAS_DATA, "agreement.html");
 		ActivityUtils.startActivity(mActivity, WebActivity.class, bundle, false);
 	}
 

@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -65,7 +66,7 @@ public class SelectAreaVu extends BaseVu implements AdapterView.OnItemClickListe
      * result is for.
      */
     private int selectFromOrTo = 1;
-    private String pageFrom = "findgood";
+    private String pageFrom = Constants.EventBusTags.TAG_FIND_GOOD;
 
     private boolean isModifyCity = false;
     private boolean isPersonCityModify = false;

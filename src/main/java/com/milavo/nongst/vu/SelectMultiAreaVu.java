@@ -35,7 +35,7 @@ public class SelectMultiAreaVu extends BaseVu implements SelectedCityAdapter.Del
     //1:发货地, 2:收货地
     private int selectFromOrTo = 1;
     private TextView select_city_sure_tv;//确认
-    private String pageFrom = "findgood";
+    private String pageFrom = Constants.EventBusTags.TAG_FIND_GOOD;
 
     private String provinceId = "";
     private String cityId = "";

@@ -150,7 +150,7 @@ public class SetPwdVu extends BaseVu implements TextWatcher {
                 if (userType == Constants.UserType.UN_SET) {
                     ActivityUtils.startActivity(mActivity, SetTypeActivity.class, false);
                 } else {
-                    SpUtils.putBoolean("is_complete", true);
+                    SpUtils.putBoolean(Constants.SharedPreferences.isComplete, true);
                     ActivityUtils.startActivity(mActivity, HomeActivity.class, false);
                 }
                 AppManager.getAppManager().finishActivity(RegisterActivity.class);

@@ -148,7 +148,7 @@ public class SetTypeVu extends BaseVu {
             case R.id.rlyt_center_location:
                 Bundle bundle = new Bundle();
                 bundle.putInt("placeFromOrTo", Constants.StartOrEnd.START);
-                bundle.putString("pageFrom", "findgood");
+                bundle.putString("pageFrom", Constants.EventBusTags.TAG_FIND_GOOD);
                 ActivityUtils.startActivity(mActivity, SelectAreaActivity.class, bundle, false);
                 break;
             case R.id.btn_choose_sure:
@@ -189,7 +189,7 @@ public class SetTypeVu extends BaseVu {
                 public void onSuccessMet(NullEntity baseEntity) {
                     // is_complete is what SplashVu checks to skip the login screen on the next
                     // start, so it is set only after the server accepts the update.
-                    SpUtils.putBoolean("is_complete", true);
+                    SpUtils.putBoolean(Constants.SharedPreferences.isComplete, true);
                     AccountHelper.setUserType(userType);
                     AccountHelper.setUserName(userName);
                     AccountHelper.setCompanyName(companyName);

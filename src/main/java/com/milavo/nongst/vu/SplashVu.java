@@ -1,5 +1,6 @@
 package com.milavo.nongst.vu;
 
+import com.milavo.app.Constants;
 import android.widget.ImageView;
 
 import com.milavo.nongst.R;
@@ -20,7 +21,7 @@ public class SplashVu extends BaseVu {
     protected int initLayoutId() {
         // Logged-in users who finished the profile go straight to HomeActivity; setup still runs,
         // because initLayoutId must return a layout.
-        if(AccountHelper.isLogin() && SpUtils.getBoolean("is_complete",false)){
+        if(AccountHelper.isLogin() && SpUtils.getBoolean(Constants.SharedPreferences.isComplete,false)){
             ActivityUtils.startActivity(mActivity,HomeActivity.class,true);
         }
         setHasToolBar(false);

@@ -16,6 +16,7 @@ import com.milavo.nongst.R;
 import com.milavo.nongst.base.BaseVu;
 import com.milavo.nongst.dialog.DialogUtils;
 import com.milavo.nongst.dialog.LoadingDialog;
+import com.milavo.nongst.ui.activity.WebActivity;
 import com.milavo.nongst.util.MsgUtils;
 import com.milavo.nongst.util.UIUtils;
 
@@ -54,9 +55,9 @@ public class WebVu extends BaseVu {
     @Override
     public void handleIntent(Bundle bundle) {
         if (bundle != null) {
-            title = bundle.getString("extras_title");
-            url = bundle.getString("extras_url");
-            data = bundle.getString("extras_data");
+            title = bundle.getString(WebActivity.EXTRAS_TITLE);
+            url = bundle.getString(WebActivity.EXTRAS_URL);
+            data = bundle.getString(WebActivity.EXTRAS_DATA);
         }
 
         // With neither a URL nor asset data there is nothing to show; the message stays up for two

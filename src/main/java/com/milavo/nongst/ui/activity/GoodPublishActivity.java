@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.activity;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public class GoodPublishActivity extends BaseActivity<GoodPublishVu> {
 		});
 	}
 
-	@Subscriber(tag = "publishgood")
+	@Subscriber(tag = Constants.EventBusTags.TAG_PUBLISH_GOOD)
 	private void getSelectPlaceE(UpdateSelectPlaceBean placeBean) {
 		vu.updatePlaceMet(placeBean);
 	}
 
-	@Subscriber(tag = "update_select_company")
+	@Subscriber(tag = Constants.EventBusTags.TAG_UPDATE_SELECT_COMPANY)
 	private void getSelectCompanyE(CompanyEntity companyEntity) {
 		vu.uploadSelectCompanyMet(companyEntity);
 	}

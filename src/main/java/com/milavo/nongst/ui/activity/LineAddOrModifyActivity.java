@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.activity;
 
+import com.milavo.app.Constants;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class LineAddOrModifyActivity extends BaseActivity<AddOrModifyLineVu> {
 		});
 	}
 
-	@Subscriber(tag = "add_line_set_area")
+	@Subscriber(tag = Constants.EventBusTags.TAG_ADD_LINE_GET_AREA)
 	private void getSelectPlaceE(UpdateSelectPlaceListBean placeListBean) {
 		vu.updatePlaceMet(placeListBean.getAreas());
 	}

@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.fragment;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.base.BaseFragment;
 import com.milavo.nongst.event.bean.UpdateSelectPlaceBean;
 import com.milavo.nongst.vu.MainFindCarListVu;
@@ -35,7 +36,7 @@ public class FindCarFragment extends BaseFragment<MainFindCarListVu> {
 	 * Receives only events posted with the "findcar" tag and forwards the chosen place to the list
 	 * view.
 	 */
-	@Subscriber(tag = "findcar")
+	@Subscriber(tag = Constants.EventBusTags.TAG_FIND_CAR)
 	private void getSelectPlaceE(UpdateSelectPlaceBean placeBean){
 		vu.updatePlaceMet(placeBean);
 	}

@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.fragment;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.base.BaseFragment;
 import com.milavo.nongst.event.bean.UpdateSelectPlaceBean;
 import com.milavo.nongst.vu.MainFindGoodListVu;
@@ -48,7 +49,7 @@ public class FindGoodFragment extends BaseFragment<MainFindGoodListVu> {
 	/**
 	 * Only events posted with the "findgood" tag arrive here.
 	 */
-	@Subscriber(tag = "findgood")
+	@Subscriber(tag = Constants.EventBusTags.TAG_FIND_GOOD)
 	private void getSelectPlaceE(UpdateSelectPlaceBean placeBean){
 		vu.updatePlaceMet(placeBean);
 		

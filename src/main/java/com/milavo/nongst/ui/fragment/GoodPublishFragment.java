@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.fragment;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.base.BaseFragment;
 import com.milavo.nongst.vu.MainGoodPublishListVu;
 
@@ -33,7 +34,7 @@ public class GoodPublishFragment extends BaseFragment<MainGoodPublishListVu> {
 	 * Posts with the "refresh_public_good" tag must carry a MainGoodPublishListVu, because the
 	 * event type and the tag both have to match.
 	 */
-	@Subscriber(tag = "refresh_public_good")
+	@Subscriber(tag = Constants.EventBusTags.TAG_REGRESH_PUBLIC_GOOD)
 	private void refreshListE(MainGoodPublishListVu event){
 		vu.refreshListMet(event);
 	}

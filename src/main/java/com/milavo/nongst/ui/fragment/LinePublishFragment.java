@@ -1,5 +1,6 @@
 package com.milavo.nongst.ui.fragment;
 
+import com.milavo.app.Constants;
 import com.milavo.nongst.base.BaseFragment;
 import com.milavo.nongst.event.bean.ReFreshPublishLineBean;
 import com.milavo.nongst.vu.MainLinePublishListVu;
@@ -34,7 +35,7 @@ public class LinePublishFragment extends BaseFragment<MainLinePublishListVu> {
 	 * Posts tagged "refresh_publish_line" must carry a ReFreshPublishLineBean to be delivered
 	 * here.
 	 */
-	@Subscriber(tag = "refresh_publish_line")
+	@Subscriber(tag = Constants.EventBusTags.TAG_REFRESH_PUBLICH_LINE)
 	private void refreshListE(ReFreshPublishLineBean event){
 		vu.refreshListMet(event);
 	}
