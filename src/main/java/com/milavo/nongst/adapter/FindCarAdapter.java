@@ -87,8 +87,7 @@ public class FindCarAdapter extends SimpleBaseAdapter<FindCarEntity> {
 
 		// Distance is truncated for display, e.g. 12.8 shows as 12; negative means no distance is
 		// known, and zero shows the "near" text.
-		double distanceValue = data.getDistance();
-		int distance = (int) distanceValue;
+		int distance = (int) data.getDistance();
 		if (data.getDistance() > 0) {
 			item_line_length.setText(mContext.getResources().getString(R.string.city_description)+String.valueOf(distance)+mContext.getResources().getString(R.string.city_has_length));
 		} else if (data.getDistance() < 0) {
@@ -116,15 +115,15 @@ public class FindCarAdapter extends SimpleBaseAdapter<FindCarEntity> {
 		item_find_cars_carlength_tv.setText(UIUtils.getString(R.string.mi_s,
 				data.getCarLength()));
 
-		// If the send date type is not a number, i stays 0 and the first date_area entry is shown;
+		// If the send date type is not a number, the index stays 0 and the first date_area entry is shown;
 		// a number outside the array's range would throw.
-		int i = 0;
+		int sentDateTypeIndex = 0;
 		try {
-			i = Integer.parseInt(data.getSentDateType());
+			sentDateTypeIndex = Integer.parseInt(data.getSentDateType());
 		} catch (NumberFormatException e) {
 
 		}
-		item_find_cars_sendtime_tv.setText(UIUtils.getString(R.string.departure_time,TimeUtils.getDataFormatWithMD(data.getSentDate()))+ UIUtils.getResources().getStringArray(R.array.date_area)[i]);
+		item_find_cars_sendtime_tv.setText(UIUtils.getString(R.string.departure_time,TimeUtils.getDataFormatWithMD(data.getSentDate()))+ UIUtils.getResources().getStringArray(R.array.date_area)[sentDateTypeIndex]);
 		item_find_cars_publish_time_tv.setText(data.getTimeBefore());
 
 		// 拨打电话事件
@@ -162,8 +161,8 @@ public class FindCarAdapter extends SimpleBaseAdapter<FindCarEntity> {
 	/**
 	 * Reports a call made from the find-car page for the current user and the given member id.
 	 */
-	private void phoneStatisticsMet(String phoneId){
-		new CallPhoneStatisticsRequest(Constants.CallPhoneFromPage.FIND_CAR_PAGE,AccountHelper.getUserId(),phoneId).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
+	private void phoneStatisticsMet(String memberId){
+		new CallPhoneStatisticsRequest(Constants.CallPhoneFromPage.FIND_CAR_PAGE,AccountHelper.getUserId(),memberId).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
 
 
 			@Override

@@ -85,10 +85,9 @@ public class FindGoodAdapter extends SimpleBaseAdapter<FindGoodEntity> {
 		}else{
 			vertify_iv.setVisibility(View.GONE);
 		}
-		double distanceValue = data.getDistance();
 		// Truncation, not rounding: 12.9 shows as 12. The truncated value is used only in the
 		// positive branch.
-		int distance = (int) distanceValue;
+		int distance = data.getDistance().intValue();
         // Three cases from the raw double. A positive distance shows the number, a negative one
         // shows the no_length text, and exactly 0 shows the city_length text. A value such as 0.4
         // is positive but displays as 0.
@@ -174,11 +173,11 @@ public class FindGoodAdapter extends SimpleBaseAdapter<FindGoodEntity> {
 	 * 打电话之前需要统计接口
 	 * 统计的次数，是为了统计打电话的次数
 	 */
-	private void  phoneStatisticsMet(String phone){
+	private void  phoneStatisticsMet(String memberId){
 
 		// The progress dialog is turned off before super.onBefore runs, so the background
 		// statistic never blocks the UI.
-		new CallPhoneStatisticsRequest(Constants.CallPhoneFromPage.FIND_GOOD_PAGE, AccountHelper.getUserId(), phone).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
+		new CallPhoneStatisticsRequest(Constants.CallPhoneFromPage.FIND_GOOD_PAGE, AccountHelper.getUserId(), memberId).postRequest(new BaseResultCallback<LoginResultEntity>(context) {
 			@Override
 			public void onBefore(Request request) {
 				setIsShowProgressDialog(false);

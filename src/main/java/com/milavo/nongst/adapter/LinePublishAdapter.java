@@ -9,6 +9,7 @@ import com.milavo.nongst.entity.LinePublisListEntity;
 import com.milavo.nongst.util.AreaUtils;
 import com.milavo.nongst.util.TimeUtils;
 import com.milavo.nongst.util.UIUtils;
+import com.milavo.nongst.vu.MainLinePublishListVu;
 
 import java.util.List;
 
@@ -47,10 +48,10 @@ public class LinePublishAdapter extends SimpleBaseAdapter<LinePublisListEntity> 
 
 		// The start and end addresses are joined with newlines, so each part shows on its own
 		// line.
-		String startressAddressMet = AreaUtils.getStartAddressMet(data, "\n");
-		String endAddressMet = AreaUtils.getEndAddressMet(data, "\n");
-		line_publish_from_a_tv.setText(startressAddressMet);
-		line_publish_to_a_tv.setText(endAddressMet);
+		String startAddress = AreaUtils.getStartAddressMet(data, "\n");
+		String endAddress = AreaUtils.getEndAddressMet(data, "\n");
+		line_publish_from_a_tv.setText(startAddress);
+		line_publish_to_a_tv.setText(endAddress);
 		line_publish_car_length_tv.setText(UIUtils.getString(R.string.mi_s, data.getCarLength()));
 		line_publish_quote_type_tv.setText(data.getSendGoodsTypeString());
 		line_publish_car_type_tv.setText(data.getCarTypeString());
@@ -77,14 +78,14 @@ public class LinePublishAdapter extends SimpleBaseAdapter<LinePublisListEntity> 
 			
 			@Override
 			public void onClick(View v) {
-				linePublishOperationI.operation(1,data.getId(),position);
+				linePublishOperationI.operation(MainLinePublishListVu.TYPE_LINE_PUBLISH_MODIFY,data.getId(),position);
 			}
 		});
 		line_publish_delete_tv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				linePublishOperationI.operation(2,data.getId(),position);
+				linePublishOperationI.operation(MainLinePublishListVu.TYPE_LINE_PUBLISH_DELETE,data.getId(),position);
 			}
 		});
 		return convertView;

@@ -60,7 +60,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 				typeImageView.setBackgroundResource(R.mipmap.icon_goods);
 				typeTextView.setText(context.getResources().getString(R.string.goods_message));
 			}
-			countTextView.setText(""+String.valueOf(entity.getMessageCount()));
+			countTextView.setText(String.valueOf(entity.getMessageCount()));
 			timeTextView.setText(entity.getCreateTime());
 		}
 
@@ -76,9 +76,9 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 				@Override
 				public void onClick(View v) {
 					if (1==entity.getMessageType()) {
-						handleRequestMet(entity.getMessageId());
+						pushLineAgainMet(entity.getMessageId());
 					}else if(2==entity.getMessageType()){
-						handleRequestGoodsMet(String.valueOf(entity.getClId()),String.valueOf(entity.getCityId()));
+						pushGoodsAgainMet(String.valueOf(entity.getClId()),String.valueOf(entity.getCityId()));
 					}
 				}
 			});
@@ -92,7 +92,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 	/**
 	 * 网络请求-重新推送
 	 */
-	private void handleRequestMet(String messageId){
+	private void pushLineAgainMet(String messageId){
 		RequestParams params=new RequestParams();
 		params.put("id", messageId);
 		AsyncHttpClient client=new AsyncHttpClient();
@@ -130,7 +130,7 @@ public class UserMessageFirstAdapter  extends SimpleBaseAdapter<UserMessageEntit
 	/**
 	 * 网络请求-重新推送
 	 */
-	private void handleRequestGoodsMet(String clId,String cityId){
+	private void pushGoodsAgainMet(String clId,String cityId){
 		RequestParams params=new RequestParams();
 		params.put("clId", clId);
 		params.put("cityId", cityId);

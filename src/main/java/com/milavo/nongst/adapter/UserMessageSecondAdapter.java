@@ -58,8 +58,6 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 		RelativeLayout rlyt_head=convertView.findViewById(R.id.rlyt_head);
 		if (entity!=null) {
 			String name=entity.getContact();
-			// The return value of this call is discarded.
-			entity.getE_cityIdString();
 			userName.setText(name);
 			if (1==entity.getIsCertify()) {
 				confirmImageView.setVisibility(View.VISIBLE);
@@ -75,15 +73,14 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 				
 				weightTextView.setText(entity.getTotalWeight()+entity.getHundredweightString());
 				typeTextView.setText(entity.getGoodsName());
-				double f=entity.getDistance();
 				// BigDecimal(double) takes the exact binary value, then half-up rounding to two
 				// places gives, for example, 12.345 becoming 12.35 or 12.34 depending on how the
 				// double is stored.
-				BigDecimal b = new BigDecimal(f);
-				double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+				BigDecimal distance = new BigDecimal(entity.getDistance());
+				double roundedDistance = distance.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				// For goods rows a distance of 0 or less both show the same fallback text.
 				if (entity.getDistance()>0) {
-					lengthTextView.setText(context.getResources().getString(R.string.city_description)+String.valueOf(f1)+context.getResources().getString(R.string.city_has_length));
+					lengthTextView.setText(context.getResources().getString(R.string.city_description)+String.valueOf(roundedDistance)+context.getResources().getString(R.string.city_has_length));
 				}else{
 					lengthTextView.setText(context.getResources().getString(R.string.city_length));
 				}
@@ -91,13 +88,12 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 				startTextView.setText(AreaUtils.getStartAddressMet(entity, "\n"));
 				endTextView.setText(AreaUtils.getEndAddressMet(entity, "\n"));
 				weightTextView.setText(entity.getCarTypeString());
-				double f=entity.getDistance();
-				BigDecimal b = new BigDecimal(f);
-				double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+				BigDecimal distance = new BigDecimal(entity.getDistance());
+				double roundedDistance = distance.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				// For vehicle rows a negative distance means no length and exactly 0 means the
 				// vehicle is nearby.
 				if (entity.getDistance()>0) {
-					lengthTextView.setText(context.getResources().getString(R.string.city_description)+String.valueOf(f1)+context.getResources().getString(R.string.city_has_length));
+					lengthTextView.setText(context.getResources().getString(R.string.city_description)+String.valueOf(roundedDistance)+context.getResources().getString(R.string.city_has_length));
 				}else if(entity.getDistance()<0){
 					lengthTextView.setText(context.getResources().getString(R.string.no_length));
 				}else{
@@ -112,17 +108,17 @@ public class UserMessageSecondAdapter  extends SimpleBaseAdapter<MessageSecondEn
 			}
 			timeTextView.setText(entity.getCreateTime());
 
-			int startColor=Color.parseColor("#06903a");
-			int startColordidi1=Color.parseColor("#bababa");
+			int lightColor=Color.parseColor("#06903a");
+			int grayColor=Color.parseColor("#bababa");
 			//设置圆角
 			GradientDrawable gdLight=new GradientDrawable();
-			gdLight.setColor(startColor);//设置color
+			gdLight.setColor(lightColor);//设置color
 			// Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the top two
 			// corners are rounded by 16 pixels.
 			gdLight.setCornerRadii(new float[]{16,16, 16,16, 0,0, 0,0});  //仅上方两角为圆角
 			//设置圆角
 			GradientDrawable gdGray=new GradientDrawable();
-			gdGray.setColor(startColordidi1);//设置color
+			gdGray.setColor(grayColor);//设置color
 			gdGray.setCornerRadii(new float[]{16,16, 16,16, 0,0, 0,0});  //仅上方两角为圆角
 
 			// Only the string "1" counts as deleted; any other value, including null, draws the

@@ -40,11 +40,11 @@ public class LoadingDialog extends ProgressDialog {
     }
 
     @Override
-    public void setMessage(CharSequence c) {
+    public void setMessage(CharSequence message) {
         // Before onCreate() there is no view yet: the message is kept for onCreate() to show.
-        msg = c == null ? null : c.toString();
+        msg = message == null ? null : message.toString();
         if (content != null) {
-            content.setText(c);
+            content.setText(message);
         }
     }
 
