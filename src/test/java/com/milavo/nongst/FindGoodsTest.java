@@ -75,6 +75,8 @@ public class FindGoodsTest extends AppHarness {
     private void pickPlace(int labelId, String... names) {
         pickPlace(home, labelId, names);
         controller.pause().resume();
+        // the list the resumed screen reloads comes in before the next search can answer
+        waitAWhile(1000);
     }
 
     @Test
